@@ -1,0 +1,16 @@
+package ads.client;
+
+import presenter.BasePresenter;
+
+import android.content.Context;
+
+import mvp.MvpView;
+
+/**
+ * Adds no behavior of its own; all work is done by BasePresenter.
+ */
+public final class ClientBase extends BasePresenter {
+    public ClientBase(MvpView mvpView, Context applicationContext) {
+        super(mvpView, applicationContext);
+    }
+}

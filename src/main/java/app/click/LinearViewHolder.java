@@ -1,0 +1,16 @@
+package app.click;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import recycler.ItemHolder;
+
+/**
+ * Row holder whose container starts null; whoever creates it must assign it.
+ */
+public final class LinearViewHolder extends ItemHolder {
+    public LinearLayout container;
+    public LinearViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,114 @@
+package app.click;
+
+import imaging.HomeView;
+import imaging.ScaleTransformation;
+
+import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.calrelia.rc_toys.ConApplication;
+import com.calrelia.rc_toys.R;
+import com.calrelia.rc_toys.data.model.Product;
+import com.calrelia.rc_toys.ui.displayoffer.DisplayOffer;
+import com.calrelia.rc_toys.util.AppUtils;
+import com.google.android.material.card.MaterialCardView;
+
+import java.util.List;
+
+import javax.inject.Provider;
+
+import di.AppComponent;
+import recycler.ItemAdapter;
+import recycler.ItemHolder;
+
+/**
+ * Lists offers for DisplayOffer. Each card shows the image, name, store and a price converted to
+ * the user's chosen currency.
+ */
+public final class OffersAdapter extends ItemAdapter {
+    public final List products;
+    public final DisplayOffer activity;
+    public final SharedPreferences prefs;
+
+    public OffersAdapter(DisplayOffer activity, List products) {
+        this.activity = activity;
+        this.products = products;
+        AppComponent appComponent = ((ConApplication) this.activity.getApplication()).appComponent;
+        // Preferences come from the application component, so the currency settings read below are
+        // the app-wide ones.
+        this.prefs = (SharedPreferences) ((Provider) appComponent.preferencesProvider).get();
+        SharedPreferences.Editor editor = (SharedPreferences.Editor) ((Provider) appComponent.editorProvider).get();
+    }
+
+    @Override
+    public final int getItemCount() {
+        List products = this.products;
+        // A null list is shown as an empty list instead of failing.
+        return products != null ? products.size() : 0;
+    }
+
+    @Override
+    public final void onBindViewHolder(ItemHolder holder, int position) {
+        Product product = (Product) this.products.get(position);
+        ProductViewHolder productHolder = (ProductViewHolder) holder;
+        try {
+            // Only the first entry of the ";;"-separated picture list is loaded; "a.jpg;;b.jpg"
+            // yields "a.jpg". A null list throws here, and the empty catch then skips the image
+            // while the rest of the row still binds.
+            Object tmpPicture = product.getPictureListUrl().split(";;")[0];
+            if (product.getPictureListUrl() != null) {
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(productHolder.itemView.getContext());
+                if (tmpPicture == null) {
+                    tmpPicture = Integer.valueOf(R.drawable.loader);
+                }
+                com.bumptech.glide.RequestBuilder requestBuilder = new com.bumptech.glide.RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
+                requestBuilder.K = tmpPicture;
+                requestBuilder.M = true;
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestBuilder.i(HomeView.SCALE_STRATEGY, new ScaleTransformation(), true)).d(caching.CacheStrategy.DEFAULT)).into(productHolder.image);
+            }
+        } catch (Exception e) {
+        }
+        productHolder.name.setText(product.getName());
+        // The store name "Amz_new" is displayed as "Amazon". getStore() must not be null.
+        String storeInfo = activity.getString(R.string.on_store) + ": " + product.getStore().replace("Amz_new", "Amazon");
+        productHolder.store.setText(storeInfo);
+        String selectedCurrency = this.prefs.getString("currency", "USD");
+        // With nothing saved, the currency is USD and the rate is 1, so prices are shown as they
+        // are.
+        float currencyRate = this.prefs.getFloat("currency_rate", 1);
+        String origPrice = product.getPrice();
+        TextView productPrice = productHolder.price;
+        // Only prices starting with "US $" and longer than four characters, or eBay prices
+        // containing "$" and no space, are converted. Every other price is shown unchanged.
+        if ((origPrice != null && product.getPrice().length() > 4 && product.getPrice().substring(0, 4).equals("US $"))
+                || (product.getStore().equalsIgnoreCase("EBAY") && product.getPrice().contains("$") && !product.getPrice().contains(" "))) {
+            String price = selectedCurrency.equals("USD") ? product.getPrice() : AppUtils.convertPrice(product.getPrice(), selectedCurrency, currencyRate);
+            productPrice.setText(price);
+            // The converted text is written back to the product, so anything opened from this card
+            // sees the displayed price.
+            product.setPrice(price);
+        } else {
+            productPrice.setText("" + product.getPrice());
+        }
+        ClickActionListener clickListener = new ClickActionListener(3, this, product);
+        productHolder.cardView.setOnClickListener(clickListener);
+
+    }
+
+    @Override
+    public final ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.offer_list_item, parent, false);
+        ProductViewHolder productHolder = new ProductViewHolder(view);
+        productHolder.cardView = (MaterialCardView) view.findViewById(R.id.offer_item_card);
+        productHolder.image = (ImageView) view.findViewById(R.id.offer_item_image);
+        productHolder.name = (TextView) view.findViewById(R.id.offer_item_name);
+        productHolder.price = (TextView) view.findViewById(R.id.offer_item_price);
+        productHolder.store = (TextView) view.findViewById(R.id.offer_item_store);
+        return productHolder;
+    }
+}

@@ -1,0 +1,379 @@
+package app.core;
+
+import android.graphics.Typeface;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.V0_2;
+import androidx.appcompat.widget.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calrelia.rc_toys.ConApplication;
+import com.google.android.gms.ads.internal.client.zzbe;
+import com.google.android.gms.ads.internal.overlay.zzz;
+import com.google.android.gms.ads.nonagon.signalgeneration.zzbk;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.internal.ads.E4_2;
+import com.google.android.gms.internal.ads.Sx;
+import com.google.android.gms.internal.ads.Zj;
+import com.google.android.gms.internal.ads.fv;
+import com.google.android.gms.internal.ads.j7;
+import com.google.android.gms.internal.ads.q7;
+import com.google.android.gms.internal.ads.ry;
+import com.google.android.gms.internal.measurement.c1_2;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
+import data.Repository;
+import factory.ObjectFactory;
+import fonts.TypefaceCallback;
+
+import java.util.HashMap;
+
+import javax.inject.Provider;
+
+import app.ui.menu.AdLoadListener;
+import app.ui.menu.MenuAction;
+import app.ui.menu.MenuController;
+import app.ui.menu.MenuEntry;
+import app.ui.menu.MenuItemHolder;
+
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import org.jsoup.nodes.TextNode;
+import org.jsoup.select.NodeVisitor;
+
+import presentation.HomePagePresenter;
+import presentation.UseCase;
+
+import recycler.BoundsCallback;
+import recycler.ItemLayoutManager;
+import recycler.ItemLayoutParams;
+
+import remote.ServiceCall;
+
+import runnables.DeferredRunnable;
+
+import sizing.SizeSpec;
+
+import tasks.CompletionSource;
+
+import telemetry.TelemetryClient;
+import telemetry.TelemetryService;
+
+import text.TitleTextHelper;
+
+import viewmodel.ViewModelProviderWrapper;
+
+/**
+ * Each method casts target to the type that method serves. An instance must be built with the
+ * matching target, or the call ends in a ClassCastException.
+ */
+public final class TargetAdapter implements Provider, SizeSpec, j0_2, Sx, TypefaceCallback, AdLoadListener, NodeVisitor, BoundsCallback, ObjectFactory, ServiceCall {
+    public Object target;
+
+    public TargetAdapter(Object target){
+        this.target=target;
+    }
+    public TargetAdapter(){
+
+    }
+
+    @Override
+    public void a(MenuEntry holder, MenuAction action) {
+        MenuController controller=(MenuController) target;
+        // A null token clears every pending callback and message on the handler, not only this
+        // holder's.
+        controller.handler.removeCallbacksAndMessages((Object)null);
+        int position = -1;
+
+        for(int i = 0; i < controller.menus.size(); ++i) {
+            if (holder == ((MenuItemHolder)controller.menus.get(i)).menu) {
+                position = i;
+                break;
+            }
+        }
+
+        // A holder not found in menus schedules nothing.
+        if (position == -1) {
+            return;
+        }
+
+        MenuItemHolder next = null;
+        // next stays null when holder is the last menu.
+        if (position + (1) < controller.menus.size()) {
+            next = (MenuItemHolder)controller.menus.get(position + 1);
+        }
+
+        DeferredRunnable updateIndicatorRunnable = new DeferredRunnable(this, next, action,holder
+                ,8);
+        // This runs 200 ms from now on the uptime clock. Posting with holder as the token lets k()
+        // cancel it for that holder alone.
+        long updateDelay = SystemClock.uptimeMillis() + 200L;
+        controller.handler.postAtTime(updateIndicatorRunnable,holder, updateDelay);
+    }
+    @Override
+    public void accept(Object o, Object o2) {
+        try {
+            TelemetryClient client=(TelemetryClient) o;
+            CompletionSource taskCompletionSource = (CompletionSource) o2;
+            TelemetryService service=((TelemetryService)client.getService());
+            // The parcel holds the interface token, then 0 for null, or 1 followed by the
+            // TelemetryData.
+            Parcel obtain = Parcel.obtain();
+            obtain.writeInterfaceToken(service.descriptor);
+            Parcelable telemetryData = (TelemetryData) this.target;
+            if (telemetryData == null) {
+                obtain.writeInt(0);
+            } else {
+                obtain.writeInt(1);
+                telemetryData.writeToParcel(obtain, 0);
+            }
+            try {
+                // Flag 1 is IBinder.FLAG_ONEWAY, so no reply parcel is passed and the call does
+                // not wait for the remote side.
+                service.remote.transact(1, obtain, (Parcel) null, 1);
+            } finally {
+                // The parcel is recycled in finally so it returns to the pool even when transact
+                // throws.
+                obtain.recycle();
+            }
+
+            // The task completes only after transact returns. Any failure is rethrown unchecked
+            // rather than set on the task.
+            taskCompletionSource.setResult(null);
+        } catch (Throwable thrown) {
+            throw  rethrow(thrown);
+        }
+    }
+
+    @Override
+    public void b(Object o) {
+        Zj adsTarget = (Zj)this.target;
+        zzbk signal = (zzbk)o;
+
+        // b and o both hold adsTarget's monitor around N0.
+        synchronized(adsTarget) {
+            adsTarget.N0(new E4_2(17, signal));
+        }
+
+    }
+
+    @Override
+    public int remainingSpace() {
+        ItemLayoutManager layoutManager=(ItemLayoutManager) target;
+        return layoutManager.width - layoutManager.getPaddingRight();
+    }
+
+    @Override
+    public int getStartOffset(View view) {
+        ViewGroup.MarginLayoutParams params= (ItemLayoutParams) view.getLayoutParams();
+        // Left edge including decoration inset and margin: left 100, inset 4, margin 8 gives 88.
+        return view.getLeft() - ((ItemLayoutParams) view.getLayoutParams()).decorInsets.left - params.leftMargin;
+    }
+
+    @Override
+    public View getChildAt(int index) {
+        return     ((ItemLayoutManager) target).getChildAt(index);
+    }
+
+    @Override
+    public int getItemCount() {
+        return     ((ItemLayoutManager) target).getPaddingLeft();
+    }
+
+    @Override
+    public int getEndOffset(View view) {
+        ItemLayoutParams params=  (ItemLayoutParams) view.getLayoutParams();
+               // Right edge including decoration inset and margin: right 200, inset 4, margin 8
+               // gives 212.
+               return  view.getRight() + ((ItemLayoutParams) view.getLayoutParams()).decorInsets.right + params.rightMargin;
+    }
+
+    @Override
+    public Object get() {
+        ConApplication application = ((ApplicationHolder)target).application;
+        c1_2.g(application);
+        return application;
+    }
+
+    @Override
+    public int getHeight() {
+        return ((ExtendedFloatingActionButton)target).getMeasuredHeight();
+    }
+
+    @Override
+    public ViewGroup.LayoutParams getLayoutParams() {
+        // -2 is ViewGroup.LayoutParams.WRAP_CONTENT for both width and height.
+        return new ViewGroup.LayoutParams(-2, -2);
+    }
+
+    @Override
+    public int getExtraWidthStart() {
+        return ((ExtendedFloatingActionButton)target).O;
+    }
+
+    @Override
+    public int getWidth() {
+        // Measured width minus both collapsed paddings, plus O and P: 200 - 2*16 + 8 + 8 = 184.
+        return ((ExtendedFloatingActionButton)target).getMeasuredWidth() - (2 * ((ExtendedFloatingActionButton)target).getCollapsedPadding()) + ((ExtendedFloatingActionButton)target).O + ((ExtendedFloatingActionButton)target).P;
+    }
+
+    @Override
+    public void applyTypeface(Typeface typeface) {
+        TitleTextHelper helper=(TitleTextHelper) target;
+        // Layout is recalculated only when updateTypeface reports a change.
+        if (helper.updateTypeface(typeface)) {
+            helper.recalculate(false);
+        }
+
+    }
+
+    @Override
+    public boolean onMenuItemSelected(MenuEntry holder, MenuItem item) {
+        return false;
+    }
+
+    public void detachChild(int index) {
+        RecyclerView recyclerView=(RecyclerView) target;
+        View view = recyclerView.getChildAt(index);
+        // removeViewAt runs with the same index even when no child exists there.
+        if (view != null) {
+            recyclerView.o(view);
+            view.clearAnimation();
+        }
+
+        recyclerView.removeViewAt(index);
+    }
+
+    @Override
+    public void o(Throwable runnable) {
+        Zj adsTarget = (Zj)target;
+        // error is null when the throwable has no message.
+        String error = runnable.getMessage();
+
+        synchronized(adsTarget) {
+            adsTarget.N0(new ry(error, 7));
+        }
+
+    }
+
+    @Override
+    public int getExtraWidthEnd() {
+        return ((ExtendedFloatingActionButton)target).P;
+    }
+
+    @Override
+    public void tail(Node node, int i) {
+        if (node instanceof Element) {
+            // After a non-inline element ends, one space is added before a following text or
+            // inline sibling, but only while TextNode.q is false for the builder.
+            if (!((Element)node).o.isInline()) {
+                Node next = node.nextSibling();
+                if ((next instanceof TextNode || next instanceof Element && ((Element)next).o.isInline()) && !TextNode.q((StringBuilder)target)) {
+                    ((StringBuilder)target).append(' ');
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public Object createSnapshot() {
+        V0_2 state=(V0_2) target;
+       // Every call builds a new HomePagePresenter from the fields currently held in state.
+       return  new HomePagePresenter((Repository)state.d,(Repository)state.e,(Repository)state.f,(Repository)state.o,(UseCase)state.s,(UseCase)state.t,(ViewModelProviderWrapper)state.w);
+    }
+
+    @Override
+    public void head(Node node, int i) {
+        if (node instanceof TextNode) {
+            Element.o((StringBuilder)target, (TextNode)node);
+        } else if (node instanceof Element) {
+            Element element = (Element)node;
+            // A block or br element adds a space only when the builder is non-empty and TextNode.q
+            // is false, so no space is added at the very start.
+            if ( ((StringBuilder)target).length() > 0 && (element.isBlock() || element.nameIs("br")) && !TextNode.q((StringBuilder)target)) {
+                ((StringBuilder)target).append(' ');
+            }
+        }
+
+    }
+
+    @Override
+    public void onUnbind(MenuEntry holder) {
+
+    }
+
+    @Override
+    public void k(MenuEntry holder, MenuAction action) {
+        MenuController controller=(MenuController) target;
+        // Removes only what was posted with this holder as token, such as the runnable a()
+        // schedules.
+        controller.handler.removeCallbacksAndMessages(holder);
+    }
+
+    public void onOverlayEvent(fv event) {
+        zzz overlay=(zzz)target;
+        String message = event.b;
+        // A null or empty message leaves overlay.a unchanged. A non-empty one is stored only while
+        // flag qb evaluates false.
+        if (!TextUtils.isEmpty(message)) {
+            j7 flag = q7.qb;
+            if (!(Boolean)zzbe.zzc().a(flag)) {
+                overlay. a = message;
+            }
+        }
+        int i= event. a;
+        HashMap hashMap;
+        // Unlisted codes are ignored. 8157 resets state without reporting, and 8160 to 8162 share
+        // one failure report that carries the code as "error".
+        switch (i) {
+
+            case 8152:
+                hashMap = new HashMap();
+
+                overlay.a(hashMap, "onLMDOverlayOpened");
+                break;
+            case 8153:
+                hashMap = new HashMap();
+
+                overlay. a(hashMap, "onLMDOverlayClicked");
+                break;
+            case 8155:
+                hashMap = new HashMap();
+
+                overlay.a(hashMap, "onLMDOverlayClose");
+                break;
+            case 8157:
+                overlay. a = null;
+                overlay. b = null;
+                overlay. e = false;
+                break;
+            case 8160:
+            case 8161:
+            case 8162:
+                hashMap = new HashMap();
+
+                hashMap.put("error", String.valueOf(i));
+                overlay. a(hashMap, "onLMDOverlayFailedToOpen");
+                break;
+            default:
+                break;
+        }
+
+
+    }
+
+
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable x) throws T {
+        throw (T)x;
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.parse.pool;
+
+import java.util.function.Supplier;
+
+import org.jsoup.internal.StringUtil;
+
+/**
+ * Each call returns a new, empty joiner with the stored separator.
+ */
+public final class JoinerSupplier implements Supplier {
+    public final String separator;
+
+    public JoinerSupplier(String string) {
+        this.separator = string;
+    }
+
+    @Override
+    public final Object get() {
+        String[] stringArray = StringUtil.a;
+        return new StringUtil.StringJoiner(this.separator);
+    }
+}

@@ -1,0 +1,21 @@
+package app.productlist.listeners;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.calrelia.rc_toys.ui.productlist.ProductListActivity;
+
+public final class ProductItemClickListener implements AdapterView.OnItemClickListener {
+    public final ProductListActivity activity;
+
+    public ProductItemClickListener(ProductListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+        // The row view must be a TextView, or the cast throws ClassCastException.
+        activity.searchView.t(((TextView) view).getText(), true);
+    }
+}

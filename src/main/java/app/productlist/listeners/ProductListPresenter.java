@@ -1,0 +1,95 @@
+package app.productlist.listeners;
+
+import android.content.Context;
+import android.util.Log;
+
+import app.data.DataRepository;
+import app.handlers.ActivityResultHandler;
+import app.mvp.MvpView;
+import app.presenter.BasePresenter;
+import app.sync.ProductSyncTask;
+import app.tasks.TaskCallable;
+
+import com.calrelia.rc_toys.data.model.FilterObject;
+import com.calrelia.rc_toys.data.model.Product;
+import com.calrelia.rc_toys.ui.productlist.ProductListActivity;
+import com.calrelia.rc_toys.util.AppConfig;
+import com.calrelia.rc_toys.util.async.languages.global.ExtractResultAction;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+
+import rx.Single;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public final class ProductListPresenter extends BasePresenter {
+
+
+    public DataRepository productFilter;
+
+
+    public ProductListPresenter(MvpView mvpView, Context context) {
+        super(mvpView, context);
+    }
+
+
+    public final void applyFilter(FilterObject filterObject) {
+        ProductListView view = (ProductListView) super.view;
+
+        ((ProductListActivity) view).showPage(0);
+
+        // Works on a copy, so removing items never changes the shared AppConfig.storeList.
+        ArrayList arrayList = new ArrayList();
+        if (AppConfig.storeList != null) {
+            arrayList.addAll(AppConfig.storeList);
+        }
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            try {
+                Product product = (Product) it.next();
+                Float valueOf = Float.valueOf(0.0f);
+                // A price of " - " counts as 0. Otherwise everything except digits, '.' and '-' is
+                // stripped: "$1,299.50" gives 1299.5, which is compared as 1299.
+                if (!product.getPrice().equals(" - ")) {
+                    valueOf = Float.valueOf(Float.parseFloat(product.getPrice().replaceAll("[^\\d.-]", "").trim()));
+                }
+                // A min price, max price or discount of 0 means no bound. A "25%" discount reads
+                // as 25, and an empty discount is dropped whenever a discount filter is set. Store
+                // names are uppercased, so the exclude list must hold uppercase names.
+                if (filterObject.isRatingUpToFour() && product.getRating() < 4.0f || filterObject.getMinPrice() != 0 && valueOf.intValue() < filterObject.getMinPrice() || filterObject.getMaxPrice() != 0 && valueOf.intValue() > filterObject.getMaxPrice() || filterObject.getDiscount() != 0 && (product.getDiscount().equals("") || (!product.getDiscount().equals("") && Integer.valueOf(product.getDiscount().replace("%", "")).intValue() < filterObject.getDiscount())) || filterObject.getExcludeStoreList() != null && filterObject.getExcludeStoreList().contains(product.getStore().toUpperCase())) {
+                    it.remove();
+                }
+            } catch (Exception e) {
+                it.remove();
+                Log.i("myDebug", "Exception filter:" + e.getMessage());
+            }
+        }
+
+        // An empty result shows page 3 instead of an empty list.
+        if (arrayList.size() != 0) {
+            Collections.shuffle(arrayList);
+            ((ProductListActivity) view).onProductsLoaded(arrayList);
+        } else {
+            ((ProductListActivity) view).showPage(3);
+        }
+    }
+
+
+    public final void searchProducts(String productName) {
+        // Old results and the live state are cleared before the new search starts.
+        AppConfig.storeList = null;
+        if (AppConfig.liveState != null) AppConfig.liveState.i(null);
+
+        ProductSyncTask productSyncTask = new ProductSyncTask((Context) context, productName, AppConfig.getCommonCodeParam().getDriver(), new ActivityResultHandler(21, this));
+
+        // The task runs on the io scheduler and its result is delivered on the main thread. The
+        // success handler is built with 0, the error handler with 1.
+        Single.fromCallable(new TaskCallable(1, productSyncTask))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ExtractResultAction(productSyncTask, 0),
+                        new ExtractResultAction(productSyncTask, 1));
+    }
+}

@@ -1,0 +1,9 @@
+package app.productlist.listeners;
+
+import app.mvp.MvpView;
+
+/**
+ * Marker interface that adds nothing to MvpView; the presenter casts it to ProductListActivity.
+ */
+public interface ProductListView extends MvpView {
+}

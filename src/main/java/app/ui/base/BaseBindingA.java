@@ -1,0 +1,9 @@
+package app.ui.base;
+
+import compat.ViewProperty;
+
+/**
+ * Declares no members; all behavior comes from ViewProperty.
+ */
+public final class BaseBindingA extends ViewProperty {
+}

@@ -1,0 +1,129 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatRatingBar;
+
+import com.calrelia.rc_toys.data.model.Product;
+import com.google.android.gms.internal.measurement.h1_2;
+import com.google.android.gms.internal.measurement.s2_2;
+import com.google.android.material.card.MaterialCardView;
+
+public final class ProductDetailBinding extends ProductBaseBinding {
+    public long mDirtyFlags;
+    /**
+     * Maps layout view ids to slots in the binding's view array.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131361950, 3);
+        sparseIntArray.put(2131362124, 4);
+        sparseIntArray.put(2131362135, 5);
+        sparseIntArray.put(2131362389, 6);
+        sparseIntArray.put(2131362015, 7);
+        sparseIntArray.put(2131362036, 8);
+        sparseIntArray.put(2131362471, 9);
+        sparseIntArray.put(2131362478, 10);
+        sparseIntArray.put(2131362472, 11);
+        sparseIntArray.put(2131362296, 12);
+        sparseIntArray.put(2131362094, 13);
+    }
+
+    public ProductDetailBinding(View view, MaterialCardView materialCardView, View view2, FrameLayout frameLayout, AppCompatRatingBar appCompatRatingBar, TextView textView) {
+        super(view, materialCardView, view2, frameLayout, appCompatRatingBar, textView);
+    }
+
+    @Override
+    public final void N() {
+        long dirtyFlags;
+        String discount;
+        Float rating;
+        String discountText;
+        // Reading and clearing under the lock lets changes made during rendering schedule another
+        // pass.
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        Product product = this.mProduct;
+        float ratingValue = 0.0f;
+        int discountEmpty = 0;
+        // A null product or null rating leaves the rating at 0.
+        if ((dirtyFlags & 3) != 0) {
+            if (product != null) {
+                discount = product.getDiscount();
+                rating = product.getRating();
+            } else {
+                rating = null;
+                discount = null;
+            }
+            // A null discount is not treated as empty, so it takes the bit 8 path.
+            if (discount != null) {
+                discountEmpty = discount.equals("") ? 1 : 0;
+            }
+            if (rating != null) {
+                ratingValue = rating.floatValue();
+            }
+            // Bit 8 marks that the formatted discount text is needed.
+            if ((dirtyFlags & 3) != 0) {
+                if (discountEmpty != 0) {
+                    dirtyFlags |= 4;
+                } else {
+                    dirtyFlags |= 8;
+                }
+            }
+        } else {
+            discount = null;
+        }
+        // Example: flags 1 with an empty discount become 1 | 4 = 5. Bit 8 stays clear, so
+        // discountText is null here and later becomes "".
+        if ((dirtyFlags & 8) != 0) {
+            discountText = s2_2.f(s2_2.q("(", discount), ")");
+        } else {
+            discountText = null;
+        }
+        if ((dirtyFlags & 3) != 0) {
+            if (discountEmpty != 0) {
+                discountText = "";
+            }
+            RatingBar bar = this.ratingBar;
+            // The rating is set only when it differs, which avoids a redundant update.
+            if (bar.getRating() != ratingValue) {
+                bar.setRating(ratingValue);
+            }
+            h1_2.E(this.titleView, discountText);
+        }
+    }
+
+    @Override
+    public final boolean P() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * Stores the product, marks bit 1 and requests a rebind through R(). It always returns true.
+     */
+    @Override
+    public final boolean S(Product product) {
+        this.mProduct = product;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        synchronized (this) {
+        }
+        R();
+        return true;
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.e_2;
+
+import com.calrelia.rc_toys.data.model.Product;
+import com.google.android.gms.internal.measurement.h1_2;
+import com.google.android.material.card.MaterialCardView;
+
+public final class ProductSummaryBinding extends e_2 {
+    public final MaterialCardView label;
+    public long mDirtyFlags;
+    public final TextView product;
+
+    public ProductSummaryBinding(View view, TextView textView, MaterialCardView materialCardView) {
+        super(view);
+        this.product = textView;
+        this.label = materialCardView;
+    }
+
+    /**
+     * Flags are read and cleared under the lock. Bits 1 or 2 always set the product text to null.
+     */
+    @Override
+    public final void N() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 3) != 0) {
+            h1_2.E(this.product, null);
+        }
+    }
+
+    /**
+     * Reports pending work while any dirty bit is set.
+     */
+    @Override
+    public final boolean P() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * Ignores the product and returns false, so no dirty bit is ever set here.
+     */
+    @Override
+    public final boolean S(Product product) {
+        return false;
+    }
+}

@@ -1,0 +1,744 @@
+package app.version;
+
+import A3.h_2;
+
+import F.q_2;
+
+import G1.j_2;
+
+import J2.P_2;
+import J2.i_2;
+import J2.p_2;
+
+import N3.o_2;
+
+import O2.B0_2;
+import O2.G_2;
+import O2.I_2;
+import O2.K_2;
+import O2.N_2;
+import O2.Q_2;
+import O2.d0_2;
+import O2.f1_2;
+import O2.i1_2;
+
+import R.W_2;
+import R.g;
+import R.r0_2;
+import R.t0_2;
+import R.t_2;
+
+import S.u_2;
+
+import S2.e_2;
+import S2.f_2;
+
+import android.app.Application;
+import android.content.ClipData;
+import android.content.ClipDescription;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.BadParcelableException;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.NetworkOnMainThreadException;
+import android.os.RemoteException;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.Pair;
+import android.view.ContentInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import androidx.appcompat.widget.O0_2;
+import androidx.appcompat.widget.l_2;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.calrelia.rc_toys.ConApplication;
+import com.calrelia.rc_toys.data.config.AppDatabase;
+import com.google.android.gms.ads.internal.zzk;
+import com.google.android.gms.internal.ads.Au;
+import com.google.android.gms.internal.ads.k3_2;
+import com.google.android.gms.internal.ads.l3;
+import com.google.android.gms.internal.ads.se;
+import com.google.android.gms.internal.measurement.Y_2;
+import com.google.android.gms.internal.measurement.c0_2;
+import com.google.android.gms.internal.measurement.g0_2;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
+import f.s_2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+import java.util.concurrent.atomic.AtomicReference;
+
+import javax.inject.Provider;
+
+import app.ui.menu.D_2;
+import app.ui.menu.k_2;
+import app.ui.menu.w_2;
+
+import k4.m_2;
+
+import okhttp3.Cache;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * One class plays many unrelated roles, chosen by type and constructor. Each method casts delegate
+ * to what its own role needs, so calling it on an instance built for another role throws
+ * ClassCastException.
+ */
+public final class MultiplexedDelegate implements t_2, j_2, u_2, h_2, P_2, L3.b_2, M3.a_2, i1_2, K_2, g, f_2, e_2, S2.c_2, U1.b_2, w_2, d3.h_2, Au, f.a_2, O0_2, Provider, k3_2, i3.f_2 {
+    public static volatile MultiplexedDelegate instance;
+    // Selects which of the combined roles this instance plays.
+    public final int type;
+    public Object delegate;
+
+    public MultiplexedDelegate(int type, Object delegate) {
+        this.type = type;
+        this.delegate = delegate;
+    }
+
+    public static MultiplexedDelegate obtainCollectionItemInfo(int rowIndex, int rowSpan, int columnIndex, int columnSpan, boolean selected) {
+        // The heading flag is always false here.
+        AccessibilityNodeInfo.CollectionItemInfo ci = AccessibilityNodeInfo.CollectionItemInfo.obtain(rowIndex, rowSpan, columnIndex, columnSpan, false, selected);
+        return new MultiplexedDelegate(14, ci);
+    }
+
+    public static String serializeEvent(String name, Bundle bundle) throws JSONException {
+        JSONObject event = new JSONObject();
+        JSONObject parameters = new JSONObject();
+        // Output shape is {"name":name,"parameters":{...}} with one entry per bundle key. A value
+        // JSONObject rejects throws JSONException.
+        for (String key : bundle.keySet()) {
+            parameters.put(key, bundle.get(key));
+        }
+        event.put("name", name);
+        event.put("parameters", parameters);
+        return event.toString();
+    }
+
+    public void registerEventListener(F3.c_2 listener) {
+        g0_2 measurement = (g0_2) this.delegate;
+        c0_2 wrapper;
+        synchronized (measurement.e) {
+            for (int index = 0; index < measurement.e.size(); index++) {
+                // Duplicates are matched by equals on the listener. A repeat only logs a warning
+                // and returns.
+                if (listener.equals(((Pair) measurement.e.get(index)).first)) {
+                    Log.w(measurement.a, "OnEventListener already registered.");
+                    return;
+                }
+            }
+            wrapper = new c0_2(listener);
+            measurement.e.add(new Pair(listener, wrapper));
+        }
+        // The wrapper is added to e before remote registration, so the fallback path never adds a
+        // second entry.
+        if (measurement.i != null) {
+            try {
+                measurement.i.registerOnMeasurementEventListener(wrapper);
+                return;
+            } catch (RemoteException | BadParcelableException | IllegalArgumentException | IllegalStateException | NetworkOnMainThreadException | NullPointerException | SecurityException | UnsupportedOperationException ignored) {
+                // Any listed failure, or a null i, hands the same wrapper to b instead.
+                Log.w(measurement.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
+            }
+        }
+        measurement.b(new Y_2(measurement, wrapper));
+    }
+
+    public void log(int level, String message, List args, boolean primary, boolean fallback) {
+        q_2 service = (O2.Y_2) this.delegate;
+        I_2 logger;
+        G_2 target;
+        // Level 1 uses m, 2 uses g/h/f, 4 uses n, 5 uses j/k/i, and every other level, 3 included,
+        // uses l.
+        switch (level - 1) {
+            case 0:
+                logger = ((d0_2) service.a).i;
+                d0_2.f(logger);
+                target = logger.m;
+                break;
+            case 1:
+                // primary wins over fallback. Neither flag picks the middle field.
+                if (primary) {
+                    logger = ((d0_2) service.a).i;
+                    d0_2.f(logger);
+                    target = logger.g;
+                } else if (!fallback) {
+                    logger = ((d0_2) service.a).i;
+                    d0_2.f(logger);
+                    target = logger.h;
+                } else {
+                    logger = ((d0_2) service.a).i;
+                    d0_2.f(logger);
+                    target = logger.f;
+                }
+                break;
+            case 3:
+                logger = ((d0_2) service.a).i;
+                d0_2.f(logger);
+                target = logger.n;
+                break;
+            case 4:
+                if (primary) {
+                    logger = ((d0_2) service.a).i;
+                    d0_2.f(logger);
+                    target = logger.j;
+                } else if (!fallback) {
+                    logger = ((d0_2) service.a).i;
+                    d0_2.f(logger);
+                    target = logger.k;
+                } else {
+                    logger = ((d0_2) service.a).i;
+                    d0_2.f(logger);
+                    target = logger.i;
+                }
+                break;
+            default:
+                logger = ((d0_2) service.a).i;
+                d0_2.f(logger);
+                target = logger.l;
+                break;
+        }
+        // Zero args, or more than three, logs only the message and drops the args. One to three go
+        // to b, c or d.
+        int size = args.size();
+        if (size != 0) {
+            if (size != 1) {
+                if (size != 2) {
+                    if (size != 3) {
+                        target.a(message);
+                        return;
+                    } else {
+                        target.d(message, args.get(0), args.get(1), args.get(2));
+                        return;
+                    }
+                }
+                target.c(args.get(0), args.get(1), message);
+                return;
+            }
+            target.b(args.get(0), message);
+            return;
+        }
+        target.a(message);
+    }
+
+    @Override
+    public void a(k_2 menu, boolean allClosing) {
+        boolean isSubMenu;
+
+        if (menu instanceof D_2) {
+            isSubMenu = true;
+        } else {
+            isSubMenu = false;
+        }
+        if (isSubMenu) {
+            ((D_2) menu).z.k().c(false);
+        }
+        w_2 callback = ((l_2) this.delegate).s;
+        // With no callback the close is not forwarded.
+        if (callback != null) {
+            callback.a(menu, allClosing);
+        }
+    }
+
+    @Override
+    public void b(h.a_2 drawable, int i) {
+        s_2 c = (s_2) this.delegate;
+        c.x();
+        B2.a_2 actionBar = c.x;
+        if (actionBar != null) {
+            actionBar.M(drawable);
+            actionBar.L(i);
+        }
+    }
+
+    @Override
+    public void c(int i, long startMillis) {
+        ((zzk) this.delegate).x.l(i, System.currentTimeMillis() - startMillis);
+    }
+
+    @Override
+    public ClipData d() {
+        return ((ContentInfo) this.delegate).getClip();
+    }
+
+    @Override
+    public boolean e(View view) {
+        int currentItem = ((ViewPager2) view).getCurrentItem();
+        int previousItem = currentItem - 1;
+        ViewPager2 viewPager2 = (ViewPager2) ((m_2) this.delegate).s;
+        // Moves to the previous page only when G is set, yet always reports the action as handled.
+        // At item 0 the target is -1.
+        if (viewPager2.G) {
+            viewPager2.b(previousItem);
+        }
+        return true;
+    }
+
+    @Override
+    public void f(i_2 value) {
+        ((AtomicReference) this.delegate).set(value);
+    }
+
+    @Override
+    public void g(N3.m_2 receiver) {
+        // Replaces any earlier receiver. y reads it and drops events while it is null.
+        this.delegate = receiver;
+        // Level 3 is Log.DEBUG.
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", (Throwable) null);
+        }
+    }
+
+    @Override
+    public Object get() {
+        switch (type) {
+            case 19: {
+                Context context = (Context) ((U1.c_2) this.delegate).d;
+                int schemaVersion = Integer.valueOf(Z1.k_2.o);
+                return new Z1.k_2(context, "com.google.android.datatransport.events", schemaVersion);
+            }
+            default: {
+                ConApplication app = (ConApplication) ((Provider) this.delegate).get();
+
+                // 10 * 1024 * 1024 = 10485760 bytes. The provider must yield a ConApplication or
+                // the cast fails.
+                int cacheSize = 10 * 1024 * 1024;
+
+                return new Cache(app.getCacheDir(), cacheSize);
+            }
+        }
+    }
+
+    @Override
+    public int getHeight() {
+        ExtendedFloatingActionButton button = (ExtendedFloatingActionButton) this.delegate;
+        return button.getCollapsedSize();
+    }
+
+    @Override
+    public ViewGroup.LayoutParams getLayoutParams() {
+        ExtendedFloatingActionButton button = (ExtendedFloatingActionButton) this.delegate;
+        return new ViewGroup.LayoutParams(button.getCollapsedSize(), button.getCollapsedSize());
+    }
+
+    @Override
+    public int getWidth() {
+        ExtendedFloatingActionButton button = (ExtendedFloatingActionButton) this.delegate;
+        return button.getCollapsedSize();
+    }
+
+    @Override
+    public void h(String str, Bundle bundle) {
+        B0_2 b0_2 = (B0_2) this.delegate;
+        if (!TextUtils.isEmpty(str)) {
+            // Only a null or empty str is accepted. The event is always recorded as "_err" with
+            // origin "auto".
+            throw new IllegalStateException("Unexpected call on client side");
+        }
+        ((d0_2) b0_2.a).n.getClass();
+        b0_2.s("auto", "_err", bundle, true, true, System.currentTimeMillis());
+    }
+
+    @Override
+    public int i() {
+        ExtendedFloatingActionButton button = (ExtendedFloatingActionButton) this.delegate;
+        return button.getCollapsedPadding();
+    }
+
+    /**
+     * Null body becomes empty so body.length can be logged. Only 200 or 204 with no exception
+     * counts as success.
+     */
+    @Override
+    public void j(String source, int status, IOException exception, byte[] body, Map headers) {
+        f1_2 worker = (f1_2) this.delegate;
+        worker.j().h();
+        worker.b();
+        try {
+            if (body == null) {
+                body = new byte[0];
+            }
+            // queued is detached from worker.x before any outcome is handled, so each outcome
+            // handles just this batch.
+            ArrayList queued = worker.x;
+            v2.w_2.i(queued);
+            worker.x = null;
+            if ((status == 200 || status == 204) && exception == null) {
+                try {
+                    Q_2 lastSuccess = worker.i.g;
+                    ((z2.b_2) worker.l()).getClass();
+                    lastSuccess.b(System.currentTimeMillis());
+                    // A success resets h, the failure-time field, to 0 after storing the success
+                    // time.
+                    worker.i.h.b(0L);
+                    worker.D();
+                    worker.k().n.c(status, Integer.valueOf(body.length), "Successful upload. Got network response. code, size");
+                    O2.k_2 store = worker.c;
+                    f1_2.I(store);
+                    // Q runs before the deletes and R runs in finally on every path. r is reached
+                    // only when every row was handled.
+                    store.Q();
+                    try {
+                        Iterator it = queued.iterator();
+                        while (it.hasNext()) {
+                            Long rowId = (Long) it.next();
+                            try {
+                                O2.k_2 queueStore = worker.c;
+                                f1_2.I(queueStore);
+                                long longValue = rowId.longValue();
+                                queueStore.h();
+                                queueStore.i();
+                                SQLiteDatabase database = queueStore.E();
+                                try {
+                                    // Each row id must delete exactly one row. A different count
+                                    // is turned into SQLiteException.
+                                    if (database.delete("queue", "rowid=?", new String[]{String.valueOf(longValue)}) != 1) {
+                                        throw new SQLiteException("Deleted fewer rows from queue than expected");
+                                    }
+                                } catch (SQLiteException deleteError) {
+                                    I_2 logger = ((d0_2) queueStore.a).i;
+                                    d0_2.f(logger);
+                                    logger.f.b(deleteError, "Failed to delete a bundle in a queue table");
+                                    throw deleteError;
+                                }
+                            } catch (SQLiteException rowError) {
+                                ArrayList arrayList = worker.y;
+                                // A failed delete is tolerated only for ids listed in worker.y.
+                                // Any other failure reaches the outer catch, skipping r and
+                                // setting o.
+                                if (arrayList == null || !arrayList.contains(rowId)) {
+                                    throw rowError;
+                                }
+                            }
+                        }
+                        O2.k_2 commitStore = worker.c;
+                        f1_2.I(commitStore);
+                        commitStore.r();
+                    } finally {
+                        O2.k_2 endStore = worker.c;
+                        f1_2.I(endStore);
+                        endStore.R();
+                    }
+                    worker.y = null;
+                    N_2 network = worker.b;
+                    f1_2.I(network);
+                    // Calls u() only when both A() and F() hold. Otherwise z is set to -1 and D()
+                    // runs.
+                    if (network.A() && worker.F()) {
+                        worker.u();
+                    } else {
+                        worker.z = -1L;
+                        worker.D();
+                    }
+                    worker.o = 0L;
+                } catch (SQLiteException dbError) {
+                    worker.k().f.b(dbError, "Database error while trying to delete uploaded bundles");
+                    ((z2.b_2) worker.l()).getClass();
+                    worker.o = SystemClock.elapsedRealtime();
+                    worker.k().n.b(worker.o, "Disable upload, time");
+                }
+            } else {
+                worker.k().n.c(status, exception, "Network upload failed. Will retry later. code, error");
+                Q_2 lastFailure = worker.i.h;
+                ((z2.b_2) worker.l()).getClass();
+                lastFailure.b(System.currentTimeMillis());
+                // 503 and 429 also store the current time in f, on top of the failure time in h.
+                if (status == 503 || status == 429) {
+                    Q_2 lastBackoff = worker.i.f;
+                    ((z2.b_2) worker.l()).getClass();
+                    lastBackoff.b(System.currentTimeMillis());
+                }
+                O2.k_2 store = worker.c;
+                f1_2.I(store);
+                // On failure the batch goes back through S instead of being deleted.
+                store.S(queued);
+                worker.D();
+            }
+        } finally {
+            // Runs on every path, including thrown SQLiteException, so t is always cleared and B()
+            // always called.
+            worker.t = false;
+            worker.B();
+        }
+    }
+
+    @Override
+    public boolean k() {
+        s_2 c = (s_2) this.delegate;
+        c.x();
+        B2.a_2 actionBar = c.x;
+        // True only when an action bar exists and bit 0x4 of q() is set.
+        return actionBar != null && (actionBar.q() & 4) != 0;
+    }
+
+    @Override
+    public int l() {
+        ExtendedFloatingActionButton button = (ExtendedFloatingActionButton) this.delegate;
+        return button.getCollapsedPadding();
+    }
+
+    @Override
+    public void m(int i, String str, long startMillis) {
+        ((zzk) this.delegate).x.n(i, System.currentTimeMillis() - startMillis, (Object) null, (Object) null, str);
+    }
+
+    @Override
+    public void o() {
+        ((CountDownLatch) this.delegate).countDown();
+    }
+
+    @Override
+    public t0_2 n(View view, t0_2 insets) {
+        switch (type) {
+            case 1: {
+                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.delegate;
+                // All work is skipped when Q.a_2.a returns true for the stored and new insets. The
+                // insets are always returned unchanged.
+                if (!Q.a_2.a(coordinatorLayout.D_3, insets)) {
+                    coordinatorLayout.D_3 = insets;
+                    boolean z = true;
+                    if (insets.d() <= 0) {
+                        z = false;
+                    }
+                    coordinatorLayout.E = z;
+                    // willNotDraw is set only when d() is not positive and there is no background.
+                    coordinatorLayout.setWillNotDraw(!z && coordinatorLayout.getBackground() == null);
+                    r0_2 impl = insets.a;
+                    if (!impl.m()) {
+                        int childCount = coordinatorLayout.getChildCount();
+                        for (int index = 0; index < childCount; index++) {
+                            View childAt = coordinatorLayout.getChildAt(index);
+                            WeakHashMap weakHashMap = W_2.a;
+                            if (R.D_2.b(childAt) && ((D.f_2) childAt.getLayoutParams()).a != null && impl.m()) {
+                                break;
+                            }
+                        }
+                    }
+                    coordinatorLayout.requestLayout();
+                }
+                return insets;
+            }
+            default: {
+                AppBarLayout appBarLayout = (AppBarLayout) this.delegate;
+                WeakHashMap weakHashMap = W_2.a;
+                t0_2 newInsets;
+                // Insets are stored only when R.D_2.b holds for the bar. Otherwise null is stored.
+                if (R.D_2.b(appBarLayout)) {
+                    newInsets = insets;
+                } else {
+                    newInsets = null;
+                }
+                if (!Q.a_2.a(appBarLayout.w, newInsets)) {
+                    appBarLayout.w = newInsets;
+                    appBarLayout.setWillNotDraw(!(appBarLayout.H != null && appBarLayout.getTopInset() > 0));
+                    appBarLayout.requestLayout();
+                }
+                return insets;
+            }
+        }
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        ((CountDownLatch) this.delegate).countDown();
+    }
+
+    @Override
+    public Drawable p() {
+        F2.f_2 attributes = F2.f_2.J(((s_2) this.delegate).u(), null, new int[]{2130969060});
+        // The drawable is read before M() is called on the attributes.
+        Drawable drawable = attributes.C(0);
+        attributes.M();
+        return drawable;
+    }
+
+    @Override
+    public void q(int i) {
+        s_2 c = (s_2) this.delegate;
+        c.x();
+        B2.a_2 actionBar = c.x;
+        if (actionBar != null) {
+            actionBar.L(i);
+        }
+    }
+
+    @Override
+    public boolean r(k_2 menu) {
+        l_2 presenter = (l_2) this.delegate;
+        // The presenter's own f menu returns false without touching O. Any other menu must be a
+        // D_2 or the cast fails.
+        if (menu == presenter.f) {
+            return false;
+        }
+        presenter.O = ((D_2) menu).A.a;
+        w_2 callback = presenter.s;
+        if (callback != null) {
+            return callback.r(menu);
+        }
+        return false;
+    }
+
+    @Override
+    public int s() {
+        return ((ContentInfo) this.delegate).getFlags();
+    }
+
+    @Override
+    public ContentInfo t() {
+        return (ContentInfo) this.delegate;
+    }
+
+    @Override
+    public String toString() {
+        switch (type) {
+            case 2:
+                // Only types 2 and 13 add their delegate to the text.
+                return super.toString() + "{fragment=" + (G1.h_2) this.delegate + "}";
+            case 13:
+                return "ContentInfoCompat{" + (ContentInfo) this.delegate + "}";
+            default:
+                return super.toString();
+        }
+    }
+
+    @Override
+    public Context u() {
+        return ((s_2) this.delegate).u();
+    }
+
+    @Override
+    public int v() {
+        return ((ContentInfo) this.delegate).getSource();
+    }
+
+    @Override
+    public void w(l3 value) {
+        Object obj = this.delegate;
+        ((se) obj).c(value);
+    }
+
+    @Override
+    public void x(Exception exc) {
+        ((CountDownLatch) this.delegate).countDown();
+    }
+
+    @Override
+    public void y(String name, Bundle bundle) {
+        N3.m_2 receiver = (N3.m_2) this.delegate;
+        if (receiver != null) {
+            try {
+                String message = "$A$:" + serializeEvent(name, bundle);
+                o_2 core = receiver.a;
+                // Timestamp is milliseconds since core.d. A null receiver drops the event, and a
+                // JSON failure only logs.
+                long elapsed = System.currentTimeMillis() - core.d;
+                N3.l_2 logWriter = core.g;
+                N3.j_2 task = new N3.j_2(logWriter, elapsed, message);
+                logWriter.e.d(task);
+            } catch (JSONException ignored) {
+                Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null);
+            }
+        }
+    }
+
+    public List getAll() {
+        // Blocks the caller until the database executor finishes. Failure or interruption returns
+        // null.
+        Future future = AppDatabase.databaseExecutor.submit(new b1.b_2(this, 0));
+        try {
+            return (List) future.get();
+        } catch (ExecutionException | InterruptedException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    @Override
+    public Object zza_2() {
+        Application application = (Application) ((A3.e_2) this.delegate).e;
+        return new p_2(application);
+    }
+
+    /**
+     * delegate stays null with this constructor.
+     */
+    public MultiplexedDelegate(int type, boolean flag) {
+        this.type = type;
+    }
+
+    public MultiplexedDelegate(f1_2 worker, String name) {
+        this.type = 12;
+        this.delegate = worker;
+    }
+
+    public MultiplexedDelegate(Application application) {
+        this.type = 21;
+        // Double-checked creation of the shared database. Renaming the file string opens a
+        // different database file.
+        if (AppDatabase.instance == null) {
+            synchronized (AppDatabase.class) {
+                if (AppDatabase.instance == null) {
+                    Context applicationContext = application.getApplicationContext();
+                    AppDatabase.instance = (AppDatabase) new v0.m_2(applicationContext, AppDatabase.class, "room_rc_toys_db_3").b();
+                }
+            }
+        }
+        this.delegate = AppDatabase.instance.dao();
+    }
+
+    public MultiplexedDelegate(f1.c_2 module, Provider provider) {
+        this.type = 27;
+        this.delegate = provider;
+    }
+
+    public MultiplexedDelegate(int type) {
+        this.type = type;
+        // Type 15 gets a latch of count 1. Every other type gets an empty HashSet, which type 0
+        // registries rely on.
+        switch (type) {
+            case 15:
+                this.delegate = new CountDownLatch(1);
+                return;
+            default:
+                this.delegate = new HashSet<>();
+                return;
+        }
+    }
+
+    public MultiplexedDelegate(Uri contentUri, ClipDescription description, Uri linkUri) {
+        this.type = 16;
+        // API 25 and up uses U.f_2. Older releases use F2.f_2.
+        if (Build.VERSION.SDK_INT >= 25) {
+            this.delegate = new U.f_2(contentUri, description, linkUri);
+        } else {
+            this.delegate = new F2.f_2(contentUri, description, linkUri, 17);
+        }
+    }
+
+    public MultiplexedDelegate(ContentInfo info) {
+        this.type = 13;
+        // rejects a null ContentInfo
+        info.getClass();
+        this.delegate = info;
+    }
+}

@@ -1,0 +1,90 @@
+package com.calrelia.rc_toys.adapter;
+
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+
+import com.calrelia.rc_toys.ConApplication;
+import com.calrelia.rc_toys.R;
+import com.calrelia.rc_toys.data.model.Category;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import ui.BaseActivity;
+import di.AppComponent;
+
+import app.click.ClickActionListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Provider;
+
+import recycler.RecyclerAdapter;
+import recycler.RecyclerViewHolder;
+
+import cache.CacheStrategy;
+
+/**
+ * Shows categories as cards. A card tap passes the category to ClickActionListener, and each bound
+ * row's root view is recorded in attachedViews.
+ */
+public final class CategoryListAdapter extends RecyclerAdapter {
+    public final BaseActivity activity;
+    public final List categories;
+    public final ArrayList attachedViews;
+    public final SharedPreferences.Editor prefsEditor;
+
+    public CategoryListAdapter(BaseActivity activity, List categories) {
+        this.activity = activity;
+        this.categories = categories;
+        attachedViews = new ArrayList();
+        // The activity's application must be a ConApplication, or this cast throws
+        // ClassCastException.
+        AppComponent appComponent = ((ConApplication) activity.getApplication()).appComponent;
+        ((Provider) appComponent.sharedPreferencesProvider).get();
+        prefsEditor = (SharedPreferences.Editor) ((Provider) appComponent.editorProvider).get();
+    }
+
+    @Override
+    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // attachToRoot is false because the RecyclerView adds the item itself, and a view that
+        // already has a parent cannot be added again.
+        View item_view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.category_item, parent, false);
+        CategoryListAdapter$CustomerViewHolder viewHolder = new CategoryListAdapter$CustomerViewHolder(item_view);
+        // Fields are bound after construction, so the holder's views are null until this line
+        // runs.
+        ButterKnife.bind(viewHolder, item_view);
+        viewHolder.rootView = item_view;
+        return viewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+        CategoryListAdapter$CustomerViewHolder customerViewHolder = (CategoryListAdapter$CustomerViewHolder) holder;
+        final Category category = (Category) categories.get(position);
+        RequestManager requestManager = Glide.with(customerViewHolder.itemView.getContext());
+        RequestBuilder requestBuilder = (RequestBuilder) requestManager.load(category.getCategoryPictureUrl())
+                .d(CacheStrategy.CACHED);
+        requestBuilder.into(customerViewHolder.roundedImage);
+        customerViewHolder.cv.setOnClickListener(new ClickActionListener(0, CategoryListAdapter.this, category));
+        customerViewHolder.catTitle.setText(category.getName());
+        // Added on every bind, including rebinds of recycled holders, so one view is recorded once
+        // per bind.
+        attachedViews.add(customerViewHolder.rootView);
+
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as empty.
+        return categories != null ? categories.size() : 0;
+    }
+
+
+}

@@ -1,0 +1,278 @@
+package com.calrelia.rc_toys.adapter;
+
+import A1.m_2;
+import A1.u_2;
+
+import app.click.CardViewHolder;
+import app.click.ClickActionListener;
+import app.click.ImageLoadRequest;
+import app.click.LinearViewHolder;
+import app.click.ProductClickListener2;
+import app.click.TextViewHolder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.calrelia.rc_toys.ConApplication;
+import com.calrelia.rc_toys.R;
+import com.calrelia.rc_toys.data.model.Product;
+import com.calrelia.rc_toys.data.model.ProductAndStore;
+import com.calrelia.rc_toys.data.model.Store;
+import com.calrelia.rc_toys.util.AppUtils;
+import com.bumptech.glide.a_2;
+import com.bumptech.glide.g;
+import com.google.android.material.card.MaterialCardView;
+
+import di.AppComponent;
+
+import f.h_2;
+
+import java.util.ArrayList;
+
+import javax.inject.Provider;
+
+import repository.DataRepository;
+
+import u0.T_2;
+import u0.w_2;
+
+import u1.j_2;
+
+import viewmodel.MainViewModel2;
+
+/**
+ * Shows four kinds of rows, chosen by ProductAndStore.getViewType(): 0 product, 1 store card, 2
+ * title text, 3 ad view. Any other value gets no holder.
+ */
+public final class ProductListAdapter extends w_2 {
+    public final DataRepository cache;
+    public final h_2 activity;
+    public final ArrayList items;
+
+
+    public final MainViewModel2 listener;
+    public final SharedPreferences prefs;
+    public final SharedPreferences.Editor prefsEditor;
+
+    /**
+     * The list is kept as given, not copied, so outside changes to it show up here.
+     * getApplication() must be a ConApplication or the cast throws.
+     */
+    public ProductListAdapter(h_2 context, ArrayList products, MainViewModel2 mainViewModel) {
+        this.activity = context;
+
+        this.items = products;
+        this.listener = mainViewModel;
+        final AppComponent component = ((ConApplication) context.getApplication()).appComponent;
+        this.cache = component.dataRepository();
+        this.prefs = (SharedPreferences) ((Provider) component.sharedPreferencesProvider).get();
+        this.prefsEditor = (SharedPreferences.Editor) ((Provider) component.editorProvider).get();
+    }
+
+    // Number of items in the list
+    @Override
+    public final int a() {
+        ArrayList products = this.items;
+        // A null list counts as zero rows.
+        return products != null ? products.size() : 0;
+    }
+
+
+    // View type of the item at the given position
+    @Override
+    public final int c(int i) {
+        // Returns -1 if the lookup or getViewType throws, for example on a null element or an
+        // index out of range. e() returns null for -1.
+        try {
+            int viewType = ((ProductAndStore) this.items.get(i)).getViewType();
+            if (viewType == 0) {
+                return 0;
+            }
+            if (viewType == 1) {
+                return 1;
+            }
+            if (viewType == 2) {
+                return 2;
+            }
+            // Any type outside 0–3 maps to -1.
+            return viewType != 3 ? -1 : 3;
+        } catch (Exception e) {
+            Log.e("exception: ", e.getMessage());
+            return -1;
+        }
+    }
+
+    // Binds the item at the given position to its holder
+    @Override
+    public final void d(T_2 viewHolder, int i) {
+        String str;
+        // A null element binds nothing. The holder cast below must match the type e() built for
+        // this row, or it throws ClassCastException.
+        ProductAndStore product = (ProductAndStore) this.items.get(i);
+        if (product != null) {
+            int viewType = product.getViewType();
+            j_2 strategy = j_2.d;
+            if (viewType != 0) {
+                if (viewType == 1) {
+                    Store store2 = product.getStore();
+                    if (store2 != null) {
+                        CardViewHolder cardView = (CardViewHolder) viewHolder;
+                        ((g) a_2.c(cardView.a.getContext()).j(store2.getStoreLogoUrl()).d(strategy)).u(cardView.image);
+                        cardView.name.setText(this.activity.getString(R.string.title, store2.getName()));
+                        cardView.cardView.setOnClickListener(new ClickActionListener(2, this, store2));
+                    }
+                } else if (viewType == 2) {
+                    String storeTitle = product.getStoreTitle();
+                    TextViewHolder textView = (TextViewHolder) viewHolder;
+                    textView.label.setText(storeTitle);
+                } else if (viewType == 3) {
+                    View adView = product.getAd();
+                    LinearViewHolder linearView = (LinearViewHolder) viewHolder;
+                    ViewGroup llContainer = linearView.container;
+                    // A recycled holder may still hold an ad from an earlier row, so it is emptied
+                    // first.
+                    if (llContainer.getChildCount() > 0) {
+                        llContainer.removeAllViews();
+                    }
+                    // A View can have only one parent, and addView throws if the ad is still
+                    // attached to another container.
+                    if (adView.getParent() != null) {
+                        ((ViewGroup) adView.getParent()).removeView(adView);
+                    }
+                    // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height that fits
+                    // the content.
+                    adView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                    adView.setVisibility(View.VISIBLE);
+                    llContainer.addView(adView);
+                }
+            } else {
+                Product item = product.getProduct();
+                if (item != null) {
+                    // With no saved choice, prices stay in USD at a rate of 1.0.
+                    final String currency = this.prefs.getString("currency", "USD");
+                    final float rate = this.prefs.getFloat("currency_rate", 1.0f);
+                    ProductListAdapterNew$ProductViewHolder productHolder = (ProductListAdapterNew$ProductViewHolder) viewHolder;
+                    productHolder.binding.setProduct(item);
+                    productHolder.binding.O();
+                    // Uses the first entry of a ";;"-separated list, e.g. "a.jpg;;b.jpg" gives
+                    // "a.jpg".
+                    String thumbnail = item.getPictureListUrl().split(";;")[0];
+                    TextView textView = productHolder.tvName;
+                    if (item.getName() != null) {
+                        str = item.getName();
+                    } else {
+                        str = "";
+                    }
+                    textView.setText(str);
+                    if (item.getPictureListUrl() != null) {
+                        loadProductImage(thumbnail, productHolder.ivPhoto, 2);
+                    }
+                    Store storeInformation = AppUtils.findStore(this.prefs, item.getStore());
+                    if (storeInformation != null) {
+                        ((g) ((g) a_2.c(productHolder.a.getContext()).j(storeInformation.getStoreLogoUrl()).i(m_2.b, new u_2(), true)).d(strategy)).u(productHolder.store);
+                    }
+                    // Converts only prices like "US $12.50" (starts with "US $" and is longer than
+                    // 4 chars) or EBAY prices with "$" and no space, like "$12.50". Anything else,
+                    // e.g. "€10", is shown as stored.
+                    if ((item.getPrice() == null || item.getPrice().length() <= 4 || !item.getPrice().substring(0, 4).equals("US $")) && !(item.getStore().equalsIgnoreCase("EBAY") && item.getPrice().contains("$") && !item.getPrice().contains(" "))) {
+                        productHolder.tvPrice.setText("" + item.getPrice());
+                        productHolder.tvOldPrice.setText("" + item.getOldPrice());
+                    } else {
+                        String price;
+                        String oldPrice;
+                        if (currency.equals("USD")) {
+                            price = item.getPrice();
+                            oldPrice = String.valueOf(item.getOldPrice());
+                        } else {
+                            price = AppUtils.convertPrice(item.getPrice(), currency, rate);
+                            oldPrice = AppUtils.convertPrice(item.getOldPrice(), currency, rate);
+                        }
+                        productHolder.tvPrice.setText(price);
+                        productHolder.tvOldPrice.setText(oldPrice);
+                        // The shown strings are written back into the Product, so later binds and
+                        // the click listeners below see these values.
+                        item.setPrice(price);
+                        item.setOldPrice(oldPrice);
+                    }
+                    // 16 is Paint.STRIKE_THRU_TEXT_FLAG; a non-empty old price is struck through.
+                    if (!item.getOldPrice().equals("")) {
+                        productHolder.tvOldPrice.setPaintFlags(productHolder.tvOldPrice.getPaintFlags() | 16);
+                    }
+                    // The row click gets the whole ProductAndStore; the store and favorite buttons
+                    // get only the Product.
+                    productHolder.cv.setOnClickListener(new ClickActionListener(1, this, product));
+                    productHolder.goToStore.setOnClickListener(new ProductClickListener2(this, item, 0));
+                    productHolder.favorite.setOnClickListener(new ProductClickListener2(this, item, 1));
+                }
+            }
+        }
+    }
+
+    // Creates the holder for the given view type
+    @Override
+    public final T_2 e(ViewGroup parent, int i) {
+        // Type 0 uses data binding plus ButterKnife field binding. The other types look up their
+        // views by id. Types outside 0–3, including -1, return null.
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+        if (i == 0) {
+            androidx.databinding.e_2 binding = androidx.databinding.b_2.a(layoutInflater, R.layout.item_gridview, parent);
+            ProductListAdapterNew$ProductViewHolder viewHolder = new ProductListAdapterNew$ProductViewHolder(binding.e);
+            ButterKnife.bind(viewHolder, binding.e);
+            viewHolder.binding = binding;
+            return viewHolder;
+        } else if (i == 1) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_store_home, parent, false);
+            View findViewById = view.findViewById(R.id.cvItem);
+            CardViewHolder cardViewHolder = new CardViewHolder(view);
+            cardViewHolder.cardView = (MaterialCardView) findViewById;
+            cardViewHolder.image = (ImageView) view.findViewById(R.id.ivPhoto);
+            cardViewHolder.name = (TextView) view.findViewById(R.id.tvName);
+            return cardViewHolder;
+        } else if (i == 2) {
+            View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_title_text_view, parent, false);
+            View findViewById2 = view2.findViewById(R.id.label);
+            TextViewHolder textViewHolder = new TextViewHolder(view2);
+            textViewHolder.label = (TextView) findViewById2;
+            return textViewHolder;
+        } else if (i != 3) {
+            return null;
+        } else {
+            View view3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.native_ad, parent, false);
+            View findViewById3 = view3.findViewById(R.id.ll_container_ad);
+            LinearViewHolder linearViewHolder = new LinearViewHolder(view3);
+            linearViewHolder.container = (LinearLayout) findViewById3;
+            return linearViewHolder;
+        }
+    }
+
+    /**
+     * Skips the load when the view's context is an Activity that has already been destroyed.
+     * position is passed to ImageLoadRequest unchanged; d() passes 2.
+     */
+    public final void loadProductImage(String imageUrl, ImageView imageView, int position) {
+        Context context = imageView.getContext();
+        if (!(context instanceof Activity) || !((Activity) context).isDestroyed()) {
+            g request = (g) ((g) a_2.c(context).j(imageUrl).i(m_2.b, new u_2(), true)).g(256, 256);
+            C1.a_2 transition = new C1.a_2();
+            transition.d = new A3.e_2(10);
+            request.J = transition;
+            g requestWithStrategy = (g) request.d(j_2.d);
+            ImageLoadRequest imageLoadRequest = new ImageLoadRequest(this, position, imageView, imageUrl);
+            requestWithStrategy.L = null;
+            // The request's listener list is replaced, so imageLoadRequest is its only listener.
+            requestWithStrategy.L = new ArrayList<>();
+            requestWithStrategy.L.add(imageLoadRequest);
+            requestWithStrategy.u(imageView);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.calrelia.rc_toys.data.dao;
+
+import androidx.lifecycle.z_2;
+
+import com.calrelia.rc_toys.data.model.Product;
+
+import java.util.List;
+
+/**
+ * Queries and writes for Product rows; AppDatabase_Impl builds one ProductDaoImpl on first use.
+ */
+public interface ProductDao {
+    List<Product> getProducts();
+
+    void insertAll(List<Product> productsFromTo);
+
+    List<Product> getProductsByIdSubCategory(int idSubCategory);
+
+    List<Product> getProductsBySearch(String s);
+
+    z_2 getFavoriteProducts();
+
+
+    /**
+     * Returns the favorites as a plain List rather than z_2.
+     */
+    List<Product> getFavoriteProducts2();
+
+    long insertFavoriteProduct(Product p);
+
+    void deleteFavoriteProduct(Product s);
+
+    void deleteAll(List<Product> p);
+}

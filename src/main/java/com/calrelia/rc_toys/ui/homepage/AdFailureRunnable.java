@@ -1,0 +1,68 @@
+package com.calrelia.rc_toys.ui.homepage;
+
+import android.util.Log;
+import android.widget.ArrayAdapter;
+
+import com.calrelia.rc_toys.util.AppUtils;
+import com.google.android.gms.ads.LoadAdError;
+
+import java.util.List;
+
+/**
+ * kind 0 handles an AdMob native load failure on the home page; any other kind refills the search
+ * suggestions. The fields hold the listener and LoadAdError, or the activity and the suggestion
+ * list.
+ */
+public final class AdFailureRunnable implements Runnable {
+    public final Object val$error;
+    public final Object this$0;
+    public final int kind;
+
+    public AdFailureRunnable(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.this$0 = obj;
+        this.val$error = obj2;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                AdMobListener adMobListener = (AdMobListener) this.this$0;
+                adMobListener.getClass();
+                LoadAdError loadAdError = (LoadAdError) this.val$error;
+                Log.e("myDebug", "Native ad failed to load: " + loadAdError.getMessage());
+                HomePageActivity homePageActivity = (HomePageActivity) adMobListener.owner;
+                // Flags the AdMob failure, so a later Facebook error switches flipperAd to child
+                // 2.
+                homePageActivity.isSearching = true;
+                if (!homePageActivity.isBannerLoaded && !homePageActivity.isConsentShown && AppUtils.isFacebookClickedToday(homePageActivity.prefs)) {
+                    // Falls back to the Facebook banner in the top slot.
+                    homePageActivity.loadBannerAd(0);
+                }
+                // Child 2 is shown only after the Facebook side has also set isConsentShown.
+                if (homePageActivity.isConsentShown && homePageActivity.isSearching) {
+                    homePageActivity.flipperAd.setDisplayedChild(2);
+                }
+                if (homePageActivity.bannerShimmer != null) {
+                    homePageActivity.bannerShimmer.setVisibility(8);
+                    homePageActivity.bannerShimmer.c();
+                    return;
+                }
+                return;
+            default:
+                HomePageActivity homePageActivity2 = (HomePageActivity) this.this$0;
+                // If the adapter doesn't exist yet, the loaded list is dropped.
+                ArrayAdapter arrayAdapter = homePageActivity2.suggestionAdapter;
+                if (arrayAdapter != null) {
+                    // Replaces the entries rather than appending, so repeated loads don't
+                    // duplicate suggestions.
+                    arrayAdapter.clear();
+                    homePageActivity2.suggestionAdapter.addAll((List) this.val$error);
+                    homePageActivity2.suggestionAdapter.notifyDataSetChanged();
+                    return;
+                }
+                return;
+        }
+    }
+}

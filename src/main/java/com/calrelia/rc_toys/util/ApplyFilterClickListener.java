@@ -1,0 +1,53 @@
+package com.calrelia.rc_toys.util;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Switch;
+
+import com.calrelia.rc_toys.data.model.FilterObject;
+
+import app.productlist.listeners.ProductListPresenter;
+
+/**
+ * Builds a FilterObject from the inputs and passes it to the presenter. It stores the filter in
+ * AppConfig.filter so the next sheet prefills from it.
+ */
+public final class ApplyFilterClickListener implements View.OnClickListener {
+    public final FilterBottomSheet owner;
+    public final Switch ratingSwitch;
+    public final EditText minPriceText;
+    public final EditText maxPriceText;
+    public final Dialog dialog;
+
+    public ApplyFilterClickListener(FilterBottomSheet owner, Switch switchVar, EditText minPriceText, EditText maxPriceText, Dialog dialog) {
+        this.owner = owner;
+        this.ratingSwitch = switchVar;
+        this.minPriceText = minPriceText;
+        this.maxPriceText = maxPriceText;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        FilterBottomSheet sheet = this.owner;
+        sheet.getClass();
+        sheet.ratingUpToFour = this.ratingSwitch.isChecked();
+        EditText minText = this.minPriceText;
+        // An empty field leaves minPrice as it was. Non-digit text makes Integer.valueOf throw.
+        if (!minText.getText().toString().equals("")) {
+            sheet.minPrice = Integer.valueOf(minText.getText().toString());
+        }
+        EditText maxText = this.maxPriceText;
+        if (!maxText.getText().toString().equals("")) {
+            sheet.maxPrice = Integer.valueOf(maxText.getText().toString());
+        }
+        FilterObject filter = new FilterObject(sheet.ratingUpToFour, sheet.minPrice, sheet.maxPrice, sheet.discount, sheet.excludedStores);
+        sheet.filter = filter;
+        ProductListPresenter viewModel = sheet.filterViewModel;
+        viewModel.applyFilter(filter);
+        // This is the value FilterBottomSheet reads to prefill its inputs.
+        AppConfig.filter = sheet.filter;
+        this.dialog.dismiss();
+    }
+}

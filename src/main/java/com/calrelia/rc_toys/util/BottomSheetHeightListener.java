@@ -1,0 +1,27 @@
+package com.calrelia.rc_toys.util;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+public final class BottomSheetHeightListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final View view;
+    public final D.c_2 sheetBehavior;
+
+    public BottomSheetHeightListener(View view, D.c_2 behavior) {
+        this.view = view;
+        this.sheetBehavior = behavior;
+    }
+
+    @Override
+    public void onGlobalLayout() {
+        View view = this.view;
+        // The listener is removed first so the height is applied once, not on every later layout.
+        view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        // The measured height is known only after layout, which is why this runs as a layout
+        // listener.
+        int height = view.getMeasuredHeight();
+        ((BottomSheetBehavior) sheetBehavior).B(height);
+    }
+}

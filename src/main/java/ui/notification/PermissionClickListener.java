@@ -1,0 +1,65 @@
+package ui.notification;
+
+import compat.PermissionHelper;
+
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.Build;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.b_2;
+
+import com.calrelia.rc_toys.ui.notification.NotificationPermissionActivity;
+
+public final class PermissionClickListener implements View.OnClickListener {
+
+    // 0 requests the notification permission, any other value closes the activity
+    public final int action;
+
+    public final NotificationPermissionActivity activity;
+
+    public PermissionClickListener(NotificationPermissionActivity notificationPermissionActivity, int i4) {
+        this.action = i4;
+        this.activity = notificationPermissionActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        NotificationPermissionActivity notificationPermissionActivity = this.activity;
+        // Action 0 asks for notification access; any other action only closes the activity.
+        switch (this.action) {
+            case 0:
+                int flag = NotificationPermissionActivity.DEFAULT_FLAG;
+                // Below API 33 notifications need no runtime grant, so the app's notification
+                // settings page is opened instead and the activity stays open.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    // A result of 0 means already granted, so there is nothing to ask and the
+                    // activity just closes.
+                    if (PermissionHelper.checkPermission(notificationPermissionActivity, "android.permission.POST_NOTIFICATIONS") == 0) {
+                        notificationPermissionActivity.finish();
+                        break;
+                    } else {
+                        b_2 launcher = notificationPermissionActivity.permissionLauncher;
+                        ActivityResultRegistry registry = launcher.f;
+                        // Records the launcher key before looking up its number in registry.c,
+                        // using launcher.d when none is stored.
+                        registry.e.add(launcher.c);
+                        Integer num = (Integer) registry.c.get(launcher.c);
+                        registry.b(num != null ? num.intValue() : launcher.d, launcher.e, "android.permission.POST_NOTIFICATIONS");
+                        break;
+                    }
+                } else {
+                    NotificationManager notificationManager = (NotificationManager) notificationPermissionActivity.getSystemService("notification");
+                    Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
+                    intent.putExtra("android.provider.extra.APP_PACKAGE", notificationPermissionActivity.getPackageName());
+                    notificationPermissionActivity.startActivity(intent);
+                    break;
+                }
+            default:
+                int defaultFlag = NotificationPermissionActivity.DEFAULT_FLAG;
+                notificationPermissionActivity.finish();
+                break;
+        }
+    }
+}
