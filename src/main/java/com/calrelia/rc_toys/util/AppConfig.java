@@ -2,7 +2,7 @@ package com.calrelia.rc_toys.util;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.calrelia.rc_toys.data.model.CommonCodeParam;
 import com.calrelia.rc_toys.data.model.FilterObject;
@@ -18,7 +18,7 @@ import java.util.List;
 
 public abstract class AppConfig {
 
-    public static final A_2 liveState = new A_2();
+    public static final MutableLiveData liveState = new MutableLiveData();
     public static final boolean productionMode = true;
 
     public static boolean loadingFlag;

@@ -3,7 +3,7 @@ package com.calrelia.rc_toys.data.model;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 
 import com.calrelia.rc_toys.util.AppConfig;
 
@@ -17,7 +17,7 @@ public class MainViewModel extends AndroidViewModel {
      * Returns the static AppConfig.liveState itself, so every MainViewModel instance exposes the
      * same object.
      */
-    public z_2 getAllProducts() {
+    public LiveData getAllProducts() {
         return AppConfig.liveState;
     }
 }

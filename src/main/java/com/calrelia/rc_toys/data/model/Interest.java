@@ -1,0 +1,7 @@
+package com.calrelia.rc_toys.data.model;
+
+/**
+ * An entry of InitData's "interest_list"; nothing reads its fields.
+ */
+public class Interest {
+}
