@@ -10,6 +10,7 @@ res="$target/aar-res"
 rm -rf "$res" "$target/generated-sources/r"
 mkdir -p "$res" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
 args=(-S "$root/src/main/res")
+[ -d "$root/src/main/assets" ] && args+=(-A "$root/src/main/assets")
 packages=()
 for file in "$target"/aar/*.aar; do
     name=$(basename "$file" .aar); name=${name%-*}
@@ -33,7 +34,7 @@ for file in "$target"/aar/*.aar; do
 done
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -M "$root/src/main/AndroidManifest.xml" "${args[@]}" \
-    -A "$root/src/main/assets" -I "$framework" -J "$target/generated-sources/r" \
+    -I "$framework" -J "$target/generated-sources/r" \
     --extra-packages "$extra" -F "$target/resources.ap_"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$target/resources.ap_
