@@ -1,6 +1,6 @@
 package ads.client;
 
-import presenter.BasePresenter;
+import base.BasePresenter;
 
 import android.content.Context;
 

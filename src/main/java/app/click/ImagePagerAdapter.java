@@ -11,9 +11,9 @@ import com.calrelia.rc_toys.R;
 import com.calrelia.rc_toys.data.model.Product;
 import com.calrelia.rc_toys.ui.displayoffer.DisplayOffer;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import h1.BaseActivity;
+import base.BaseActivity;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import java.util.List;
  */
 public final class ImagePagerAdapter extends H0.a_2 {
 
-    public h_2 activity;
+    public AppCompatActivity activity;
     public Object data;
     public final int kind;
 

@@ -41,7 +41,7 @@ public final class OffersAdapter extends ItemAdapter {
         AppComponent appComponent = ((ConApplication) this.activity.getApplication()).appComponent;
         // Preferences come from the application component, so the currency settings read below are
         // the app-wide ones.
-        this.prefs = (SharedPreferences) ((Provider) appComponent.preferencesProvider).get();
+        this.prefs = (SharedPreferences) ((Provider) appComponent.sharedPreferencesProvider).get();
         SharedPreferences.Editor editor = (SharedPreferences.Editor) ((Provider) appComponent.editorProvider).get();
     }
 

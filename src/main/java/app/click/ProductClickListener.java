@@ -8,7 +8,7 @@ import com.calrelia.rc_toys.data.model.Product;
 import com.calrelia.rc_toys.ui.displayoffer.DisplayOffer;
 import com.calrelia.rc_toys.util.AppConfig;
 
-import h1.BaseActivity;
+import base.BaseActivity;
 
 import java.io.Serializable;
 import java.util.List;

@@ -11,7 +11,7 @@ import com.calrelia.rc_toys.data.model.Product;
 import com.calrelia.rc_toys.util.AppConfig;
 import com.calrelia.rc_toys.util.AppUtils;
 
-import host.AdHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Handles a tap on a product row. The position field picks the action: 0 opens the product's store
@@ -38,7 +38,7 @@ public final class ProductClickListener2 implements View.OnClickListener {
                 // getStore() must not be null. Upper-casing makes the match ignore case, so
                 // "AliExpress" and "ALIEXPRESS" both map to 1.
                 String store = product.getStore().toUpperCase();
-                AdHost activity = adapter.activity;
+                AppCompatActivity activity = adapter.activity;
                 // Store names not listed here map to -1, which takes the default branch below.
                 switch (store) {
                     case "GEARBEST":

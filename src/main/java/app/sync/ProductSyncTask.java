@@ -301,7 +301,7 @@ public final class ProductSyncTask {
         ActivityResultHandler activityResultHandler = (ActivityResultHandler) listener;
         // The listener must be an ActivityResultHandler whose presenter is a ProductListPresenter
         // holding a ProductListActivity. Any other type throws ClassCastException.
-        BaseActivity baseActivity = (BaseActivity) ((ProductListPresenter) activityResultHandler.presenter).activity;
+        BaseActivity baseActivity = (BaseActivity) ((ProductListPresenter) activityResultHandler.presenter).view;
         // Page 1 when the last search found products. Page 2 when it found none or never ran,
         // since productCount starts at 0.
         if (hasProducts != 0) {

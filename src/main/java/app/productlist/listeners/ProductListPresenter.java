@@ -3,10 +3,10 @@ package app.productlist.listeners;
 import android.content.Context;
 import android.util.Log;
 
-import app.data.DataRepository;
+import repository.DataRepository;
 import app.handlers.ActivityResultHandler;
-import app.mvp.MvpView;
-import app.presenter.BasePresenter;
+import mvp.MvpView;
+import base.BasePresenter;
 import app.sync.ProductSyncTask;
 import app.tasks.TaskCallable;
 

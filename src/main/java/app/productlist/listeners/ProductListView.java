@@ -1,6 +1,6 @@
 package app.productlist.listeners;
 
-import app.mvp.MvpView;
+import mvp.MvpView;
 
 /**
  * Marker interface that adds nothing to MvpView; the presenter casts it to ProductListActivity.

@@ -8,6 +8,8 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.util.Log;
 
+import androidx.multidex.MultiDex;
+
 import app.core.ApplicationHolder;
 import di.AppComponent;
 
@@ -21,18 +23,18 @@ public class ConApplication extends Application {
 
     public final void attachContext(Context context) {
         super.attachBaseContext(context);
-        l0.a_2.d(this);
+        MultiDex.install(this);
     }
 
     /**
-     * With a non-null context, l0.a_2.d(this) runs twice: once inside attachContext and once here.
+     * With a non-null context, MultiDex.install(this) runs twice: once inside attachContext and once here.
      * A null context is only logged and is still passed to super.
      */
     @Override
     public final void attachBaseContext(Context context) {
         if (context != null) {
             attachContext(context);
-            l0.a_2.d(this);
+            MultiDex.install(this);
         } else {
             Log.e("ConApplication", "Context is null in attachBaseContext");
             attachContext(context);

@@ -1,6 +1,6 @@
 package com.calrelia.rc_toys;
 
-import common.ErrorLogger;
+import logging.ErrorLogger;
 
 import F.n_2;
 import F.p_2;
@@ -193,8 +193,8 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
             if (application != null) {
                 AppComponent appComponent = application.appComponent;
                 prefs = (SharedPreferences) ((Provider) appComponent.sharedPreferencesProvider).get();
-                prefsEditor = (SharedPreferences.Editor) ((Provider) appComponent.sharedPreferencesEditorProvider).get();
-                userRepository = appComponent.provideDataRepository();
+                prefsEditor = (SharedPreferences.Editor) ((Provider) appComponent.editorProvider).get();
+                userRepository = appComponent.dataRepository();
 
                 // The previous token is kept as old_fcm_token. On the first token it is "".
                 prefsEditor.putString("old_fcm_token", prefs.getString("fcm_token", ""));

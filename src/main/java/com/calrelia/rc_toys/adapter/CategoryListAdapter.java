@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import ui.BaseActivity;
+import base.BaseActivity;
 import di.AppComponent;
 
 import app.click.ClickActionListener;

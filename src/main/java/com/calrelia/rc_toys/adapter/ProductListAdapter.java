@@ -35,7 +35,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import di.AppComponent;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -56,7 +56,7 @@ import viewmodel.MainViewModel2;
  */
 public final class ProductListAdapter extends w_2 {
     public final DataRepository cache;
-    public final h_2 activity;
+    public final AppCompatActivity activity;
     public final ArrayList items;
 
 
@@ -68,7 +68,7 @@ public final class ProductListAdapter extends w_2 {
      * The list is kept as given, not copied, so outside changes to it show up here.
      * getApplication() must be a ConApplication or the cast throws.
      */
-    public ProductListAdapter(h_2 context, ArrayList products, MainViewModel2 mainViewModel) {
+    public ProductListAdapter(AppCompatActivity context, ArrayList products, MainViewModel2 mainViewModel) {
         this.activity = context;
 
         this.items = products;

@@ -11,16 +11,16 @@ import com.calrelia.rc_toys.ui.productlist.ProductListActivity;
 // Mode 0 closes the update screen, 1 opens the store page, anything else opens the product list.
 public final class ActionClickListener implements View.OnClickListener {
     public final int mode;
-    public final f.h_2 host;
+    public final androidx.appcompat.app.AppCompatActivity host;
 
-    public ActionClickListener(f.h_2 host, int mode) {
+    public ActionClickListener(androidx.appcompat.app.AppCompatActivity host, int mode) {
         this.mode = mode;
         this.host = host;
     }
 
     @Override
     public void onClick(View view) {
-        f.h_2 activity = this.host;
+        androidx.appcompat.app.AppCompatActivity activity = this.host;
         switch (mode) {
             case 0: {
                 int i = MAJApp.DEFAULT_ARG;

@@ -40,7 +40,7 @@ import actions.ActionClickHandler;
 import compat.ActivityLauncher;
 import compat.ColorLookup;
 import compat.PermissionCheck;
-import host.AdHost;
+import androidx.appcompat.app.AppCompatActivity;
 import launch.TabIntent;
 import notice.NoticeBar;
 import notice.NoticeCallback;
@@ -84,7 +84,7 @@ public abstract class AppUtils {
         return pref.getInt("ad_mob_click_day", 0) != getDayOfMonth();
     }
 
-    public static boolean isPlayStoreInstallOnDevice(AdHost host) {
+    public static boolean isPlayStoreInstallOnDevice(AppCompatActivity host) {
         SharedPreferences pref = host.getSharedPreferences("com.calrelia.rc_toys", Context.MODE_PRIVATE);
 
         boolean isGenericBuild = Build.BRAND.startsWith("generic") && Build.DEVICE.startsWith("generic");
@@ -439,7 +439,7 @@ public abstract class AppUtils {
         } else return prefs.getString("current_country", "");
     }
 
-    public static boolean hasNotificationPermission(AdHost context) {
+    public static boolean hasNotificationPermission(AppCompatActivity context) {
         // Android 13 and up check the runtime permission; 8.0 to 12L ask NotificationManager;
         // older versions always report true.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

@@ -10,7 +10,7 @@ import com.calrelia.rc_toys.R;
 /**
  * Update screen. Its close button finishes the screen and its rate button opens the store listing.
  */
-public class MAJApp extends f.h_2 {
+public class MAJApp extends androidx.appcompat.app.AppCompatActivity {
 
     public Button exitButton;
     public Button rateButton;

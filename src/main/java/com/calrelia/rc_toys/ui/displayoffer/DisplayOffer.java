@@ -78,7 +78,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import di.AppComponent;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +92,7 @@ import u1.j_2;
 
 import viewmodel.MainViewModel2;
 
-public class DisplayOffer extends h_2 {
+public class DisplayOffer extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
 

@@ -34,7 +34,7 @@ import presenter.FavoritePresenter;
 import repository.DataRepository;
 
 import base.BaseActivity;
-import base.MvpView;
+import mvp.MvpView;
 
 import java.util.HashMap;
 import java.util.List;
@@ -110,12 +110,12 @@ public class FavoriteListActivity extends BaseActivity implements MvpView {
         AppComponent presenterComponent = ((ConApplication) getApplication()).appComponent;
         favoritePresenter.repository = presenterComponent.dataRepository();
         // Resolve the injected preferences from the component
-        SharedPreferences presenterPreferences = (SharedPreferences) ((Provider) presenterComponent.preferencesProvider).get();
+        SharedPreferences presenterPreferences = (SharedPreferences) ((Provider) presenterComponent.sharedPreferencesProvider).get();
         presenter = favoritePresenter;
 
         ConApplication app = (ConApplication) getApplication();
         AppComponent component = app.appComponent;
-        SharedPreferences preferences = (SharedPreferences) ((Provider) component.preferencesProvider).get();
+        SharedPreferences preferences = (SharedPreferences) ((Provider) component.sharedPreferencesProvider).get();
         SharedPreferences.Editor editor = (SharedPreferences.Editor) ((Provider) component.editorProvider).get();
         favoriteRepository = component.dataRepository();
 

@@ -8,17 +8,17 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.material.button.MaterialButton;
 
-import app.AdHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shared AdMob listener whose kind selects the owner: 0 is the home page, 1 is DisplayOffer and 2
  * is ProductListActivity. owner must be of that type or the casts fail.
  */
 public final class AdMobListener extends AdListener {
-    public final AdHost owner;
+    public final AppCompatActivity owner;
     public final int val$kind;
 
-    public AdMobListener(AdHost adHost, int i) {
+    public AdMobListener(AppCompatActivity adHost, int i) {
         this.val$kind = i;
         this.owner = adHost;
     }

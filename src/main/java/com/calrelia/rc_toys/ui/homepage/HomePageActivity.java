@@ -84,7 +84,7 @@ import javax.inject.Provider;
  * Home screen with remote data, drawer, search and native ads. flipperAd child 1 shows the top ad
  * and child 2 hides the ad area. Flipper child 0 is loading and child 2 is the retry state.
  */
-public class HomePageActivity extends BaseActivity implements HomePageView, NavigationView.OnNavigationItemSelectedListener, SearchView.OnQueryTextListener {
+public class HomePageActivity extends BaseActivity implements HomeView, NavigationView.OnNavigationItemSelectedListener, SearchView.OnQueryTextListener {
     public static final int defaultValue = 0;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -191,7 +191,7 @@ public class HomePageActivity extends BaseActivity implements HomePageView, Navi
         ConApplication app = (ConApplication) getApplication();
         AppComponent component = app.appComponent;
         prefsEditor = (SharedPreferences.Editor) ((Provider) component.editorProvider).get();
-        prefs = (SharedPreferences) ((Provider) component.preferencesProvider).get();
+        prefs = (SharedPreferences) ((Provider) component.sharedPreferencesProvider).get();
         repository = component.dataRepository();
 
         viewModel = (MainViewModel2) new ViewModelProviderWrapper(this).get(MainViewModel2.class);

@@ -24,7 +24,7 @@ import com.google.gson.Gson;
 import base.BasePresenter;
 import logging.ErrorLogger;
 import contract.PresenterContract;
-import mvp.BaseActivity;
+import base.BaseActivity;
 import mvp.MvpView;
 import repository.DataRepository;
 

@@ -2,15 +2,15 @@ package com.calrelia.rc_toys.ui.homepage;
 
 import com.calrelia.rc_toys.ui.productlist.ProductListActivity;
 
-import mvp.BaseActivity;
-import presenter.BasePresenter;
+import androidx.recyclerview.widget.GridLayoutManager;
 
-public final class HomeSpanSizeLookup extends BasePresenter {
+import base.BaseActivity;
+
+public final class HomeSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final int kind;
     public final BaseActivity owner;
 
     public HomeSpanSizeLookup(BaseActivity baseActivity, int i) {
-        super(8);
         this.kind = i;
         this.owner = baseActivity;
     }
@@ -19,7 +19,7 @@ public final class HomeSpanSizeLookup extends BasePresenter {
      * Home (kind 0): view type 0 takes 1 span and type 3 takes 2. Product list: type 0 takes 1,
      * types 1 to 3 take 2. Any other type returns -1.
      */
-    @Override // presenter.BasePresenter
+    @Override
     public final int getSpanSize(int i) {
         switch (this.kind) {
             case 0:

@@ -12,13 +12,13 @@ import com.calrelia.rc_toys.data.model.Product;
 import com.calrelia.rc_toys.util.AppConfig;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import host.AdHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Opened from a product notification. It sends the user to the product's store page and then
  * closes.
  */
-public class GoToStoreActivity extends AdHost {
+public class GoToStoreActivity extends AppCompatActivity {
 
     public FirebaseAnalytics analytics;
 

@@ -17,7 +17,7 @@ import di.AppComponent;
 import logging.ErrorLogger;
 import result.ActivityResultHandler;
 import app.version.LibraryVersionComponent;
-import host.AdHost;
+import androidx.appcompat.app.AppCompatActivity;
 import ui.notification.PermissionClickListener;
 import repository.DataRepository;
 
@@ -30,7 +30,7 @@ import rx.schedulers.Schedulers;
 /**
  * Screen asking the user to allow notifications, with Yes and No buttons.
  */
-public class NotificationPermissionActivity extends AdHost {
+public class NotificationPermissionActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
     public DataRepository remoteService;
     public SharedPreferences preferences;

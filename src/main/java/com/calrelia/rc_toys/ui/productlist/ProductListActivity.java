@@ -193,7 +193,7 @@ public class ProductListActivity extends BaseActivity implements ProductListView
     }
 
     @Override
-    public final HashMap getConfig() {
+    public final HashMap getDataBindingConfig() {
         HashMap config = new HashMap();
         config.put("layoutId", R.layout.product_list);
         config.put("binding", false);
@@ -201,22 +201,22 @@ public class ProductListActivity extends BaseActivity implements ProductListView
     }
 
     @Override
-    public final void initialize() {
-        super.initialize();
+    public final void initView() {
+        super.initView();
 
         // The presenter must exist before loadProducts, which casts it to ProductListPresenter.
         ProductListPresenter productListPresenter = new ProductListPresenter(this, this);
-        AppComponent component = ((ConApplication) getApplication()).component;
-        productListPresenter.productFilter = component.productFilter();
-        SharedPreferences preferences = (SharedPreferences) ((Provider) component.preferencesProvider).get();
+        AppComponent component = ((ConApplication) getApplication()).appComponent;
+        productListPresenter.productFilter = component.dataRepository();
+        SharedPreferences preferences = (SharedPreferences) ((Provider) component.sharedPreferencesProvider).get();
         presenter = productListPresenter;
 
-        AppComponent appComponent = ((ConApplication) getApplication()).component;
+        AppComponent appComponent = ((ConApplication) getApplication()).appComponent;
         // Editor and prefs must be set before loadProducts reads prefs and before a submitted
         // query is written through the editor.
         prefsEditor = (SharedPreferences.Editor) ((Provider) appComponent.editorProvider).get();
 
-        prefs = (SharedPreferences) ((Provider) appComponent.preferencesProvider).get();
+        prefs = (SharedPreferences) ((Provider) appComponent.sharedPreferencesProvider).get();
 
         viewModel = (MainViewModel2) new ViewModelProviderWrapper(this).get(MainViewModel2.class);
         // Either 0 or 1, fixed for this activity's lifetime; it decides which ad container takes

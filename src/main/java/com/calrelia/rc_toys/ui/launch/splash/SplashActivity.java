@@ -18,7 +18,7 @@ import com.calrelia.rc_toys.util.AppUtils;
 
 import di.AppComponent;
 
-import mvp.BaseActivity;
+import base.BaseActivity;
 import mvp.MvpView;
 
 import java.util.HashMap;
@@ -42,7 +42,7 @@ public class SplashActivity extends BaseActivity implements MvpView {
     public SharedPreferences.Editor preferencesEditor;
 
     @Override
-    public final HashMap getBindingConfig() {
+    public final HashMap getDataBindingConfig() {
         HashMap object = new HashMap<>();
         object.put("layoutId", R.layout.activity_splash);
         object.put("binding", false);
@@ -50,8 +50,8 @@ public class SplashActivity extends BaseActivity implements MvpView {
     }
 
     @Override
-    public final void initialize() {
-        super.initialize();
+    public final void initView() {
+        super.initView();
         AppComponent appComponent = ((ConApplication) getApplication()).appComponent;
         this.preferences = (SharedPreferences) ((Provider) appComponent.sharedPreferencesProvider).get();
         this.preferencesEditor = (SharedPreferences.Editor) ((Provider) appComponent.editorProvider).get();

@@ -1,0 +1,7 @@
+package mvp;
+
+/**
+ * Marker for the screens that a presenter drives.
+ */
+public interface MvpView {
+}
