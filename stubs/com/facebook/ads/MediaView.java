@@ -1,0 +1,18 @@
+// Stand-in for Facebook Audience Network's MediaView: the view that shows an ad's icon or media
+// (NativeBannerAd.registerViewForInteraction fills it).
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MediaView extends FrameLayout {
+
+    public MediaView(Context context) {
+        super(context);
+    }
+
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
