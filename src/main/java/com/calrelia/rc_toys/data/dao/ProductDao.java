@@ -1,6 +1,6 @@
 package com.calrelia.rc_toys.data.dao;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 
 import com.calrelia.rc_toys.data.model.Product;
 
@@ -18,11 +18,11 @@ public interface ProductDao {
 
     List<Product> getProductsBySearch(String s);
 
-    z_2 getFavoriteProducts();
+    LiveData<List<Product>> getFavoriteProducts();
 
 
     /**
-     * Returns the favorites as a plain List rather than z_2.
+     * Returns the favorites as a plain List rather than LiveData.
      */
     List<Product> getFavoriteProducts2();
 

@@ -1,40 +1,38 @@
 package com.calrelia.rc_toys.data.dao;
 
-import A0.f_2;
-
 import android.database.Cursor;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.calrelia.rc_toys.data.model.Product;
-import com.google.android.gms.internal.measurement.c1_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import v0.c_2;
-import v0.d;
-import v0.n_2;
-import v0.q_2;
-
 /**
  * This class maps Product rows to objects and back. Every query reads all fourteen columns, and
  * every write binds them in the same order.
  */
 public final class ProductDaoImpl implements ProductDao {
-  private final n_2 __db;
+  private final RoomDatabase __db;
 
-  private final d __insertionAdapterOfProduct;
+  private final EntityInsertionAdapter __insertionAdapterOfProduct;
 
-  private final c_2 __deletionAdapterOfProduct;
+  private final EntityDeletionOrUpdateAdapter __deletionAdapterOfProduct;
 
-  public ProductDaoImpl(final n_2 __db) {
+  public ProductDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfProduct = new d(__db) {
+    this.__insertionAdapterOfProduct = new EntityInsertionAdapter(__db) {
       @Override
-      public void bind(final f_2 statement, final Object value) {
+      public void bind(final SupportSQLiteStatement statement, final Object value) {
         // The cast throws ClassCastException if anything other than a Product reaches this
         // adapter.
         bind(statement, (Product) value);
@@ -50,70 +48,70 @@ public final class ProductDaoImpl implements ProductDao {
 
       // Bind indexes follow the column list in createQuery, from 1 to 14, so adding, removing or
       // reordering a column means renumbering every later bind here.
-      public void bind(final f_2 statement, final Product value) {
+      public void bind(final SupportSQLiteStatement statement, final Product value) {
         // The id, idSubCategory, id_store and is_favorite values are bound without a null check,
         // so these four columns never receive NULL from this adapter.
-        statement.B(1, value.getId());
+        statement.bindLong(1, value.getId());
         if (value.getName() == null) {
-          statement.n(2);
+          statement.bindNull(2);
         } else {
-          statement.h(2, value.getName());
+          statement.bindString(2, value.getName());
         }
         if (value.getPrice() == null) {
-          statement.n(3);
+          statement.bindNull(3);
         } else {
-          statement.h(3, value.getPrice());
+          statement.bindString(3, value.getPrice());
         }
         if (value.getOldPrice() == null) {
-          statement.n(4);
+          statement.bindNull(4);
         } else {
-          statement.h(4, value.getOldPrice());
+          statement.bindString(4, value.getOldPrice());
         }
         if (value.getDiscount() == null) {
-          statement.n(5);
+          statement.bindNull(5);
         } else {
-          statement.h(5, value.getDiscount());
+          statement.bindString(5, value.getDiscount());
         }
         if (value.getRating() == null) {
-          statement.n(6);
+          statement.bindNull(6);
         } else {
           // The rating is narrowed to float on write and read back with getFloat, so the stored
           // value never carries more than float precision.
-          statement.q(6, value.getRating().floatValue());
+          statement.bindDouble(6, value.getRating().floatValue());
         }
         if (value.getRatingCount() == null) {
-          statement.n(7);
+          statement.bindNull(7);
         } else {
-          statement.h(7, value.getRatingCount());
+          statement.bindString(7, value.getRatingCount());
         }
         if (value.getPictureListUrl() == null) {
-          statement.n(8);
+          statement.bindNull(8);
         } else {
-          statement.h(8, value.getPictureListUrl());
+          statement.bindString(8, value.getPictureListUrl());
         }
         if (value.getProductUrl() == null) {
-          statement.n(9);
+          statement.bindNull(9);
         } else {
-          statement.h(9, value.getProductUrl());
+          statement.bindString(9, value.getProductUrl());
         }
-        statement.B(10, value.getIdSubCategory());
+        statement.bindLong(10, value.getIdSubCategory());
         if (value.getSubCategory() == null) {
-          statement.n(11);
+          statement.bindNull(11);
         } else {
-          statement.h(11, value.getSubCategory());
+          statement.bindString(11, value.getSubCategory());
         }
-        statement.B(12, value.getIdStore());
+        statement.bindLong(12, value.getIdStore());
         if (value.getStore() == null) {
-          statement.n(13);
+          statement.bindNull(13);
         } else {
-          statement.h(13, value.getStore());
+          statement.bindString(13, value.getStore());
         }
-        statement.B(14, value.getIsFavorite());
+        statement.bindLong(14, value.getIsFavorite());
       }
     };
-    this.__deletionAdapterOfProduct = new c_2(__db) {
+    this.__deletionAdapterOfProduct = new EntityDeletionOrUpdateAdapter(__db) {
       @Override
-      public void bind(final f_2 statement, final Object value) {
+      public void bind(final SupportSQLiteStatement statement, final Object value) {
         bind(statement, (Product) value);
       }
 
@@ -124,37 +122,37 @@ public final class ProductDaoImpl implements ProductDao {
         return "DELETE FROM `Product` WHERE `id` = ?";
       }
 
-      public void bind(final f_2 statement, final Product value) {
-        statement.B(1, value.getId());
+      public void bind(final SupportSQLiteStatement statement, final Product value) {
+        statement.bindLong(1, value.getId());
       }
     };
   }
 
   @Override
   public void insertAll(final List<Product> list) {
-    // The write is wrapped so that j() runs only when the adapter call returns without throwing,
-    // while g() runs on every path.
-    __db.b();
-    __db.c();
+    // The write is wrapped so that setTransactionSuccessful() runs only when the adapter call
+    // returns without throwing, while endTransaction() runs on every path.
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // All products in the list go through one call inside the same wrap, so an exception stops
-      // j() from being reached for the whole batch.
+      // setTransactionSuccessful() from being reached for the whole batch.
       __insertionAdapterOfProduct.insert(list);
-      __db.j();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll(final List<Product> list) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __deletionAdapterOfProduct.handleMultiple(list);
-      __db.j();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -164,44 +162,44 @@ public final class ProductDaoImpl implements ProductDao {
    */
   @Override
   public void deleteFavoriteProduct(final Product product) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __deletionAdapterOfProduct.handle(product);
-      __db.j();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public z_2 getFavoriteProducts() {
+  public LiveData<List<Product>> getFavoriteProducts() {
     final String _sql = "SELECT * FROM product where is_favorite = 1 order by id desc";
-    final q_2 _statement = q_2.d(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The callable runs the query again on each call and closes its own cursor each time. The
     // statement is only released in finalize because it must outlive every call, not just the
     // first one.
-    return __db.e.a(new String[]{"product"}, false, new Callable<List<Product>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"product"}, false, new Callable<List<Product>>() {
       @Override
       public List<Product> call() throws Exception {
-        final Cursor _cursor = __db.i(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           // Column indexes are resolved once by name before the loop, so the column order returned
           // by SELECT * does not matter.
-          final int _cursorIndexOfId = c1_2.o(_cursor, "id");
-          final int _cursorIndexOfName = c1_2.o(_cursor, "name");
-          final int _cursorIndexOfPrice = c1_2.o(_cursor, "price");
-          final int _cursorIndexOfOldPrice = c1_2.o(_cursor, "old_price");
-          final int _cursorIndexOfDiscount = c1_2.o(_cursor, "discount");
-          final int _cursorIndexOfRating = c1_2.o(_cursor, "rating");
-          final int _cursorIndexOfRatingCount = c1_2.o(_cursor, "rating_count");
-          final int _cursorIndexOfPictureListUrl = c1_2.o(_cursor, "picture_list_url");
-          final int _cursorIndexOfProductUrl = c1_2.o(_cursor, "product_url");
-          final int _cursorIndexOfIdSubCategory = c1_2.o(_cursor, "idSubCategory");
-          final int _cursorIndexOfSubCategory = c1_2.o(_cursor, "subCategory");
-          final int _cursorIndexOfIdStore = c1_2.o(_cursor, "id_store");
-          final int _cursorIndexOfStore = c1_2.o(_cursor, "store");
-          final int _cursorIndexOfIsFavorite = c1_2.o(_cursor, "is_favorite");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+          final int _cursorIndexOfOldPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "old_price");
+          final int _cursorIndexOfDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "discount");
+          final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+          final int _cursorIndexOfRatingCount = CursorUtil.getColumnIndexOrThrow(_cursor, "rating_count");
+          final int _cursorIndexOfPictureListUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_list_url");
+          final int _cursorIndexOfProductUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "product_url");
+          final int _cursorIndexOfIdSubCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "idSubCategory");
+          final int _cursorIndexOfSubCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "subCategory");
+          final int _cursorIndexOfIdStore = CursorUtil.getColumnIndexOrThrow(_cursor, "id_store");
+          final int _cursorIndexOfStore = CursorUtil.getColumnIndexOrThrow(_cursor, "store");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "is_favorite");
           // The list is sized from the row count in advance, so it never grows while rows are
           // added.
           final List<Product> _result = new ArrayList<Product>(_cursor.getCount());
@@ -277,7 +275,7 @@ public final class ProductDaoImpl implements ProductDao {
       protected void finalize() {
         // The statement is released here and not after each query, because the callable can be
         // called again and still needs it.
-        _statement.D();
+        _statement.release();
       }
     });
   }
@@ -289,24 +287,24 @@ public final class ProductDaoImpl implements ProductDao {
   @Override
   public List<Product> getFavoriteProducts2() {
     final String _sql = "SELECT * FROM product where is_favorite = 1 order by id desc";
-    final q_2 _statement = q_2.d(0, _sql);
-    __db.b();
-    final Cursor _cursor = __db.i(_statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = __db.query(_statement);
     try {
-      final int _cursorIndexOfId = c1_2.o(_cursor, "id");
-      final int _cursorIndexOfName = c1_2.o(_cursor, "name");
-      final int _cursorIndexOfPrice = c1_2.o(_cursor, "price");
-      final int _cursorIndexOfOldPrice = c1_2.o(_cursor, "old_price");
-      final int _cursorIndexOfDiscount = c1_2.o(_cursor, "discount");
-      final int _cursorIndexOfRating = c1_2.o(_cursor, "rating");
-      final int _cursorIndexOfRatingCount = c1_2.o(_cursor, "rating_count");
-      final int _cursorIndexOfPictureListUrl = c1_2.o(_cursor, "picture_list_url");
-      final int _cursorIndexOfProductUrl = c1_2.o(_cursor, "product_url");
-      final int _cursorIndexOfIdSubCategory = c1_2.o(_cursor, "idSubCategory");
-      final int _cursorIndexOfSubCategory = c1_2.o(_cursor, "subCategory");
-      final int _cursorIndexOfIdStore = c1_2.o(_cursor, "id_store");
-      final int _cursorIndexOfStore = c1_2.o(_cursor, "store");
-      final int _cursorIndexOfIsFavorite = c1_2.o(_cursor, "is_favorite");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfOldPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "old_price");
+      final int _cursorIndexOfDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "discount");
+      final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+      final int _cursorIndexOfRatingCount = CursorUtil.getColumnIndexOrThrow(_cursor, "rating_count");
+      final int _cursorIndexOfPictureListUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_list_url");
+      final int _cursorIndexOfProductUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "product_url");
+      final int _cursorIndexOfIdSubCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "idSubCategory");
+      final int _cursorIndexOfSubCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "subCategory");
+      final int _cursorIndexOfIdStore = CursorUtil.getColumnIndexOrThrow(_cursor, "id_store");
+      final int _cursorIndexOfStore = CursorUtil.getColumnIndexOrThrow(_cursor, "store");
+      final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "is_favorite");
       final List<Product> _result = new ArrayList<Product>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Product _item;
@@ -372,7 +370,7 @@ public final class ProductDaoImpl implements ProductDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.D();
+      _statement.release();
     }
   }
 
@@ -381,24 +379,24 @@ public final class ProductDaoImpl implements ProductDao {
     // Only rows with is_favorite exactly 0 are returned here, and the favorite queries take
     // exactly 1. A row holding any other value appears in neither.
     final String _sql = "SELECT * FROM product where is_favorite = 0 order by id desc";
-    final q_2 _statement = q_2.d(0, _sql);
-    __db.b();
-    final Cursor _cursor = __db.i(_statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = __db.query(_statement);
     try {
-      final int _cursorIndexOfId = c1_2.o(_cursor, "id");
-      final int _cursorIndexOfName = c1_2.o(_cursor, "name");
-      final int _cursorIndexOfPrice = c1_2.o(_cursor, "price");
-      final int _cursorIndexOfOldPrice = c1_2.o(_cursor, "old_price");
-      final int _cursorIndexOfDiscount = c1_2.o(_cursor, "discount");
-      final int _cursorIndexOfRating = c1_2.o(_cursor, "rating");
-      final int _cursorIndexOfRatingCount = c1_2.o(_cursor, "rating_count");
-      final int _cursorIndexOfPictureListUrl = c1_2.o(_cursor, "picture_list_url");
-      final int _cursorIndexOfProductUrl = c1_2.o(_cursor, "product_url");
-      final int _cursorIndexOfIdSubCategory = c1_2.o(_cursor, "idSubCategory");
-      final int _cursorIndexOfSubCategory = c1_2.o(_cursor, "subCategory");
-      final int _cursorIndexOfIdStore = c1_2.o(_cursor, "id_store");
-      final int _cursorIndexOfStore = c1_2.o(_cursor, "store");
-      final int _cursorIndexOfIsFavorite = c1_2.o(_cursor, "is_favorite");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfOldPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "old_price");
+      final int _cursorIndexOfDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "discount");
+      final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+      final int _cursorIndexOfRatingCount = CursorUtil.getColumnIndexOrThrow(_cursor, "rating_count");
+      final int _cursorIndexOfPictureListUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_list_url");
+      final int _cursorIndexOfProductUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "product_url");
+      final int _cursorIndexOfIdSubCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "idSubCategory");
+      final int _cursorIndexOfSubCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "subCategory");
+      final int _cursorIndexOfIdStore = CursorUtil.getColumnIndexOrThrow(_cursor, "id_store");
+      final int _cursorIndexOfStore = CursorUtil.getColumnIndexOrThrow(_cursor, "store");
+      final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "is_favorite");
       final List<Product> _result = new ArrayList<Product>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Product _item;
@@ -462,7 +460,7 @@ public final class ProductDaoImpl implements ProductDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.D();
+      _statement.release();
     }
   }
 
@@ -471,26 +469,26 @@ public final class ProductDaoImpl implements ProductDao {
     // This query has no ORDER BY, so the order of the returned rows is not fixed, unlike the
     // favorite and product queries, which sort by id descending.
     final String _sql = "SELECT * FROM product WHERE idSubCategory = ?";
-    final q_2 _statement = q_2.d(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.B(_argIndex, idSubCategory);
-    __db.b();
-    final Cursor _cursor = __db.i(_statement);
+    _statement.bindLong(_argIndex, idSubCategory);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = __db.query(_statement);
     try {
-      final int _cursorIndexOfId = c1_2.o(_cursor, "id");
-      final int _cursorIndexOfName = c1_2.o(_cursor, "name");
-      final int _cursorIndexOfPrice = c1_2.o(_cursor, "price");
-      final int _cursorIndexOfOldPrice = c1_2.o(_cursor, "old_price");
-      final int _cursorIndexOfDiscount = c1_2.o(_cursor, "discount");
-      final int _cursorIndexOfRating = c1_2.o(_cursor, "rating");
-      final int _cursorIndexOfRatingCount = c1_2.o(_cursor, "rating_count");
-      final int _cursorIndexOfPictureListUrl = c1_2.o(_cursor, "picture_list_url");
-      final int _cursorIndexOfProductUrl = c1_2.o(_cursor, "product_url");
-      final int _cursorIndexOfIdSubCategory = c1_2.o(_cursor, "idSubCategory");
-      final int _cursorIndexOfSubCategory = c1_2.o(_cursor, "subCategory");
-      final int _cursorIndexOfIdStore = c1_2.o(_cursor, "id_store");
-      final int _cursorIndexOfStore = c1_2.o(_cursor, "store");
-      final int _cursorIndexOfIsFavorite = c1_2.o(_cursor, "is_favorite");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfOldPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "old_price");
+      final int _cursorIndexOfDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "discount");
+      final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+      final int _cursorIndexOfRatingCount = CursorUtil.getColumnIndexOrThrow(_cursor, "rating_count");
+      final int _cursorIndexOfPictureListUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_list_url");
+      final int _cursorIndexOfProductUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "product_url");
+      final int _cursorIndexOfIdSubCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "idSubCategory");
+      final int _cursorIndexOfSubCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "subCategory");
+      final int _cursorIndexOfIdStore = CursorUtil.getColumnIndexOrThrow(_cursor, "id_store");
+      final int _cursorIndexOfStore = CursorUtil.getColumnIndexOrThrow(_cursor, "store");
+      final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "is_favorite");
       final List<Product> _result = new ArrayList<Product>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Product _item;
@@ -554,7 +552,7 @@ public final class ProductDaoImpl implements ProductDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.D();
+      _statement.release();
     }
   }
 
@@ -567,36 +565,36 @@ public final class ProductDaoImpl implements ProductDao {
     final String _sql = "SELECT * FROM product WHERE name LIKE '%' || ? || '%' or subCategory like '%' || ? || '%' ";
     // The argument count of 2 must equal the number of placeholders in the SQL. The same holds for
     // 1 in the subcategory query and 0 in the queries without arguments.
-    final q_2 _statement = q_2.d(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (search == null) {
-      _statement.n(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, search);
+      _statement.bindString(_argIndex, search);
     }
     _argIndex = 2;
     if (search == null) {
-      _statement.n(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, search);
+      _statement.bindString(_argIndex, search);
     }
-    __db.b();
-    final Cursor _cursor = __db.i(_statement);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = __db.query(_statement);
     try {
-      final int _cursorIndexOfId = c1_2.o(_cursor, "id");
-      final int _cursorIndexOfName = c1_2.o(_cursor, "name");
-      final int _cursorIndexOfPrice = c1_2.o(_cursor, "price");
-      final int _cursorIndexOfOldPrice = c1_2.o(_cursor, "old_price");
-      final int _cursorIndexOfDiscount = c1_2.o(_cursor, "discount");
-      final int _cursorIndexOfRating = c1_2.o(_cursor, "rating");
-      final int _cursorIndexOfRatingCount = c1_2.o(_cursor, "rating_count");
-      final int _cursorIndexOfPictureListUrl = c1_2.o(_cursor, "picture_list_url");
-      final int _cursorIndexOfProductUrl = c1_2.o(_cursor, "product_url");
-      final int _cursorIndexOfIdSubCategory = c1_2.o(_cursor, "idSubCategory");
-      final int _cursorIndexOfSubCategory = c1_2.o(_cursor, "subCategory");
-      final int _cursorIndexOfIdStore = c1_2.o(_cursor, "id_store");
-      final int _cursorIndexOfStore = c1_2.o(_cursor, "store");
-      final int _cursorIndexOfIsFavorite = c1_2.o(_cursor, "is_favorite");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfOldPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "old_price");
+      final int _cursorIndexOfDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "discount");
+      final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+      final int _cursorIndexOfRatingCount = CursorUtil.getColumnIndexOrThrow(_cursor, "rating_count");
+      final int _cursorIndexOfPictureListUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_list_url");
+      final int _cursorIndexOfProductUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "product_url");
+      final int _cursorIndexOfIdSubCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "idSubCategory");
+      final int _cursorIndexOfSubCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "subCategory");
+      final int _cursorIndexOfIdStore = CursorUtil.getColumnIndexOrThrow(_cursor, "id_store");
+      final int _cursorIndexOfStore = CursorUtil.getColumnIndexOrThrow(_cursor, "store");
+      final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "is_favorite");
       final List<Product> _result = new ArrayList<Product>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Product _item;
@@ -660,22 +658,22 @@ public final class ProductDaoImpl implements ProductDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.D();
+      _statement.release();
     }
   }
 
   @Override
   public long insertFavoriteProduct(final Product product) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // The returned value comes from insertAndReturnId for this single row. Under OR REPLACE,
       // this can be a row that replaced an existing one with the same key.
       final long _result = __insertionAdapterOfProduct.insertAndReturnId(product);
-      __db.j();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
