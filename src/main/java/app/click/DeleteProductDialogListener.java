@@ -27,7 +27,7 @@ public final class DeleteProductDialogListener implements DialogInterface.OnClic
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        app.version.ProductDao productDao = adapter.repository.productDao;
+        com.calrelia.rc_toys.data.dao.ProductDao productDao = adapter.repository.productDao;
         // getClass() null-checks the dao on the clicking thread, so a null dao fails here rather
         // than on the executor.
         productDao.getClass();

@@ -169,7 +169,7 @@ public final class ProductSyncTask {
 
                         try {
                             // Use executor service to save all products
-                            Executor executorService = AppDatabase.executor;
+                            Executor executorService = AppDatabase.databaseExecutor;
                             // The save is handed to the database executor. The log below follows
                             // the hand-off, not a confirmed write.
                             executorService.execute(new HomeView(8, customSearchRepo, productList));
@@ -177,7 +177,7 @@ public final class ProductSyncTask {
                             // Pending products from refreshDatabase are submitted after the
                             // fetched list, and only when the fetch produced at least one product.
                             if (pendingProducts != null && !((List<?>) pendingProducts).isEmpty()) {
-                                Executor executorService2 = AppDatabase.executor;
+                                Executor executorService2 = AppDatabase.databaseExecutor;
                                 List pendingProducts2 = (List<Product>) pendingProducts;
                                 executorService2.execute(new HomeView(8, customSearchRepo, pendingProducts2));
                             }
@@ -230,7 +230,7 @@ public final class ProductSyncTask {
             // Try to query the database based on search criteria
             if (searchQuery != null && !searchQuery.isEmpty()) {
                 // Search by query string if available
-                Future future = AppDatabase.executor.submit(new ProductSearchCallable(1, repo, searchQuery));
+                Future future = AppDatabase.databaseExecutor.submit(new ProductSearchCallable(1, repo, searchQuery));
                 // Blocks until the search task finishes. On failure dbProducts stays null and the
                 // search counts as no result.
                 try {
@@ -322,7 +322,7 @@ public final class ProductSyncTask {
             // Pending products must be loaded first, because fetchFromWeb reads
             // this.pendingProducts to save them with the fetched list. If loading fails they stay
             // null and nothing extra is saved.
-            Future future = AppDatabase.executor.submit(new ProductLoadCallable(repository, 1));
+            Future future = AppDatabase.databaseExecutor.submit(new ProductLoadCallable(repository, 1));
             List pendingProducts = null;
             try {
                 pendingProducts = (List) future.get();

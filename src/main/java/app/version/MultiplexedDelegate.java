@@ -33,6 +33,7 @@ import S.u_2;
 import S2.e_2;
 import S2.f_2;
 
+import androidx.room.Room;
 import android.app.Application;
 import android.content.ClipData;
 import android.content.ClipDescription;
@@ -699,11 +700,11 @@ public final class MultiplexedDelegate implements t_2, j_2, u_2, h_2, P_2, L3.b_
             synchronized (AppDatabase.class) {
                 if (AppDatabase.instance == null) {
                     Context applicationContext = application.getApplicationContext();
-                    AppDatabase.instance = (AppDatabase) new v0.m_2(applicationContext, AppDatabase.class, "room_rc_toys_db_3").b();
+                    AppDatabase.instance = Room.databaseBuilder(applicationContext, AppDatabase.class, "room_rc_toys_db_3").build();
                 }
             }
         }
-        this.delegate = AppDatabase.instance.dao();
+        this.delegate = AppDatabase.instance.productDao();
     }
 
     public MultiplexedDelegate(f1.c_2 module, Provider provider) {

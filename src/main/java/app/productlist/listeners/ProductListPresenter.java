@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import repository.DataRepository;
-import app.handlers.ActivityResultHandler;
+import handlers.ActivityResultHandler;
 import mvp.MvpView;
 import base.BasePresenter;
 import app.sync.ProductSyncTask;

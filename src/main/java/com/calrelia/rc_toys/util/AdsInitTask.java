@@ -2,6 +2,8 @@ package com.calrelia.rc_toys.util;
 
 import android.content.Context;
 
+import androidx.profileinstaller.ProfileInstaller;
+
 import com.google.android.gms.ads.MobileAds;
 
 import java.util.concurrent.LinkedBlockingQueue;
@@ -39,9 +41,7 @@ public final class AdsInitTask implements Runnable {
             // Mode 2 and any other mode end up here. Mode 1 sends this branch to its background
             // thread.
             default: {
-                l.a_2 config = new l.a_2(1);
-                c4.d callback = s0.e_2.a;
-                s0.e_2.s(context, config, callback, false);
+                ProfileInstaller.writeProfile(context);
             }
         }
     }

@@ -706,7 +706,7 @@ public class DisplayOffer extends AppCompatActivity {
 
             // Saved with isFavorite set to 1. Each tap inserts again, and no check is made here
             // for an existing favorite.
-            this.viewModel.insert(product);
+            this.viewModel.addFavorite(product);
             Toast.makeText(this, getString(R.string.favoriteAdded), Toast.LENGTH_SHORT).show();
         }
     }

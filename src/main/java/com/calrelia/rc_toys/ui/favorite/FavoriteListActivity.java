@@ -140,7 +140,7 @@ public class FavoriteListActivity extends BaseActivity implements MvpView {
                 NotificationHelper notificationHelper = new NotificationHelper(this);
                 // Clears the notification with a null tag and id 99. The same tag and id must be
                 // used wherever it is posted. The badge is then reset to 0.
-                notificationHelper.manager.cancel(null, 99);
+                notificationHelper.notificationManager.cancel(null, 99);
                 AppUtils.updateBadgeCount(this, 0);
                 analytics.logEvent("Favorite_from_notification");
             }

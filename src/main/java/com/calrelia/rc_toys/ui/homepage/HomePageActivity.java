@@ -264,7 +264,7 @@ public class HomePageActivity extends BaseActivity implements HomeView, Navigati
                 NotificationHelper notificationHelper = new NotificationHelper(this);
                 // Same notification id as in FavoriteListActivity. The tag and id must match the
                 // ones used when the notification is posted.
-                notificationHelper.manager.cancel(null, 99);
+                notificationHelper.notificationManager.cancel(null, 99);
                 AppUtils.updateBadgeCount(this, 0);
                 analytics.logEvent("HomePageAct_from_notification");
             }

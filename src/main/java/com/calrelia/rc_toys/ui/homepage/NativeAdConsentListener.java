@@ -34,9 +34,9 @@ public final class NativeAdConsentListener implements Callback, NativeAd.OnNativ
         HomePageActivity homePageActivity = this.activity;
         homePageActivity.getClass();
         try {
-            // Loading starts only when consentClient.a() returns true. Otherwise, or on any
+            // Loading starts only when ads may be requested. Otherwise, or on any
             // exception, the ad area is hidden.
-            if (homePageActivity.consentInformation.consentClient.a()) {
+            if (homePageActivity.consentManager.consentInformation.canRequestAds()) {
                 // AdLoadTask kind 0 runs on this new thread and hands the actual load back to the
                 // UI thread.
                 new Thread(new AdLoadTask(homePageActivity, i, 0)).start();

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 
 import di.AppComponent;
 import logging.ErrorLogger;
-import result.ActivityResultHandler;
+import handlers.ActivityResultHandler;
 import app.version.LibraryVersionComponent;
 import androidx.appcompat.app.AppCompatActivity;
 import ui.notification.PermissionClickListener;
