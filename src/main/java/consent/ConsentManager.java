@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.calrelia.rc_toys.util.Callback;
+import com.calrelia.rc_toys.util.CallbackForwarder;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
@@ -26,7 +27,7 @@ public final class ConsentManager {
     public void requestConsent(Activity activity, Callback callback) {
         ConsentRequestParameters parameters = new ConsentRequestParameters.Builder().build();
         consentInformation.requestConsentInfoUpdate(activity, parameters,
-                () -> UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, formError -> callback.onDone()),
+                () -> UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new CallbackForwarder(callback)),
                 formError -> callback.onDone());
     }
 }

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
-import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
@@ -17,35 +16,17 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Bundle;
-import android.os.Handler;
 import android.telephony.TelephonyManager;
-import android.text.TextUtils;
 import android.util.Log;
-import android.util.SparseArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.ViewParent;
-import android.view.accessibility.AccessibilityManager;
-import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import accessibility.AccessibilityTimeouts;
-import actions.ActionClickHandler;
-import compat.ActivityLauncher;
-import compat.ColorLookup;
-import compat.PermissionCheck;
 import androidx.appcompat.app.AppCompatActivity;
-import launch.TabIntent;
-import notice.NoticeBar;
-import notice.NoticeCallback;
-import notice.NoticeRecord;
-import tabs.TabIntentBuilder;
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
 
 import com.calrelia.rc_toys.R;
 import com.calrelia.rc_toys.data.model.InitData;
@@ -55,9 +36,7 @@ import com.calrelia.rc_toys.data.model.Store;
 import com.calrelia.rc_toys.data.model.datamodel.CompareAutoCompleteModel;
 import com.calrelia.rc_toys.ui.homepage.HomePageActivity;
 import com.calrelia.rc_toys.ui.launch.splash.SplashActivity;
-import com.google.android.gms.internal.ads.Ec;
-import com.google.android.gms.internal.measurement.s2_2;
-import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -207,43 +186,43 @@ public abstract class AppUtils {
             switch (cp) {
                 case "UK":
                 case "GB":
-                    link = s2_2.f(originalLink, "&mkcid=1&mkrid=710-53481-19255-0&siteid=3&campid=CAMPAIGN_ID&customid=rc_toys&mkevt=1");
+                    link = originalLink + "&mkcid=1&mkrid=710-53481-19255-0&siteid=3&campid=CAMPAIGN_ID&customid=rc_toys&mkevt=1";
                     break;
                 case "DE":
-                    link = s2_2.f(originalLink, "&mkcid=1&mkrid=707-53477-19255-0&siteid=77&campid=CAMPAIGN_ID&customid=rc_toys&mkevt=1");
+                    link = originalLink + "&mkcid=1&mkrid=707-53477-19255-0&siteid=77&campid=CAMPAIGN_ID&customid=rc_toys&mkevt=1";
                     break;
                 case "FR":
-                    link = s2_2.f(originalLink, "&mkcid=1&mkrid=709-53476-19255-0&siteid=71&campid=CAMPAIGN_ID&customid=rc_toys&mkevt=1");
+                    link = originalLink + "&mkcid=1&mkrid=709-53476-19255-0&siteid=71&campid=CAMPAIGN_ID&customid=rc_toys&mkevt=1";
                     break;
                 case "IT":
-                    link = s2_2.f(originalLink, "&mkcid=1&mkrid=724-53478-19255-0&siteid=101&campid=CAMPAIGN_ID&customid=rc_toys&mkevt=1");
+                    link = originalLink + "&mkcid=1&mkrid=724-53478-19255-0&siteid=101&campid=CAMPAIGN_ID&customid=rc_toys&mkevt=1";
                     break;
                 case "ES":
-                    link = s2_2.f(originalLink, "&mkcid=1&mkrid=1185-53479-19255-0&siteid=186&campid=CAMPAIGN_ID&customid=rc_toys&mkevt=1");
+                    link = originalLink + "&mkcid=1&mkrid=1185-53479-19255-0&siteid=186&campid=CAMPAIGN_ID&customid=rc_toys&mkevt=1";
                     break;
                 case "NL":
-                    link = s2_2.f(originalLink, "&mkcid=1&mkrid=1346-53482-19255-0&siteid=146&campid=CAMPAIGN_ID&customid=rc_toys&mkevt=1");
+                    link = originalLink + "&mkcid=1&mkrid=1346-53482-19255-0&siteid=146&campid=CAMPAIGN_ID&customid=rc_toys&mkevt=1";
                     break;
                 case "AT":
-                    link = s2_2.f(originalLink, "&mkcid=1&mkrid=5221-53469-19255-0&siteid=16&campid=CAMPAIGN_ID&customid=rc_toys&mkevt=1");
+                    link = originalLink + "&mkcid=1&mkrid=5221-53469-19255-0&siteid=16&campid=CAMPAIGN_ID&customid=rc_toys&mkevt=1";
                     break;
                 case "BE":
-                    link = s2_2.f(originalLink, "&mkcid=1&mkrid=1553-53471-19255-0&siteid=23&campid=CAMPAIGN_ID&customid=rc_toys&mkevt=1");
+                    link = originalLink + "&mkcid=1&mkrid=1553-53471-19255-0&siteid=23&campid=CAMPAIGN_ID&customid=rc_toys&mkevt=1";
                     break;
                 case "IE":
-                    link = s2_2.f(originalLink, "&mkcid=1&mkrid=5282-53468-19255-0&siteid=205&campid=CAMPAIGN_ID&customid=rc_toys&mkevt=1");
+                    link = originalLink + "&mkcid=1&mkrid=5282-53468-19255-0&siteid=205&campid=CAMPAIGN_ID&customid=rc_toys&mkevt=1";
                     break;
                 case "CH":
-                    link = s2_2.f(originalLink, "&mkcid=1&mkrid=5222-53480-19255-0&siteid=193&campid=CAMPAIGN_ID&customid=rc_toys&mkevt=1");
+                    link = originalLink + "&mkcid=1&mkrid=5222-53480-19255-0&siteid=193&campid=CAMPAIGN_ID&customid=rc_toys&mkevt=1";
                     break;
                 case "AU":
-                    link = s2_2.f(originalLink, "&mkcid=1&mkrid=705-53470-19255-0&siteid=15&campid=CAMPAIGN_ID&customid=rc_toys&mkevt=1");
+                    link = originalLink + "&mkcid=1&mkrid=705-53470-19255-0&siteid=15&campid=CAMPAIGN_ID&customid=rc_toys&mkevt=1";
                     break;
                 case "CA":
-                    link = s2_2.f(originalLink, "&mkcid=1&mkrid=706-53473-19255-0&siteid=2&campid=CAMPAIGN_ID&customid=rc_toys&mkevt=1");
+                    link = originalLink + "&mkcid=1&mkrid=706-53473-19255-0&siteid=2&campid=CAMPAIGN_ID&customid=rc_toys&mkevt=1";
                     break;
                 default:
-                    link = s2_2.f(originalLink, "&mkcid=1&mkrid=711-53200-19255-0&siteid=0&campid=CAMPAIGN_ID&customid=rc_toys&mkevt=1");
+                    link = originalLink + "&mkcid=1&mkrid=711-53200-19255-0&siteid=0&campid=CAMPAIGN_ID&customid=rc_toys&mkevt=1";
                     break;
             }
         return link;
@@ -443,7 +422,7 @@ public abstract class AppUtils {
         // Android 13 and up check the runtime permission; 8.0 to 12L ask NotificationManager;
         // older versions always report true.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            return PermissionCheck.checkPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
+            return ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             return notificationManager.areNotificationsEnabled();
@@ -465,9 +444,9 @@ public abstract class AppUtils {
         return false;
     }
 
-    @Nullable
     public static String readAssetFile(Context context, String filename) {
-        // Returns null on IOException; otherwise the bytes read are decoded as UTF-8.
+        // Returns "" on IOException, as callers check for; otherwise the bytes read are decoded
+        // as UTF-8.
         String jsonString;
         try {
             InputStream is = context.getAssets().open(filename);
@@ -478,7 +457,7 @@ public abstract class AppUtils {
             jsonString = new String(buffer, "UTF-8");
         } catch (IOException e) {
             e.printStackTrace();
-            return null;
+            return "";
         }
         return jsonString;
     }
@@ -503,28 +482,26 @@ public abstract class AppUtils {
             } else {
                 try {
                     // Create a builder for the Custom Tabs page.
-                    TabIntentBuilder intentBuilder = new TabIntentBuilder();
+                    CustomTabsIntent.Builder intentBuilder = new CustomTabsIntent.Builder();
                     // Set toolbar color and navigation bar color
-                    int color = (ColorLookup.getColor(context, R.color.main) | 0xff000000);
+                    int color = (ContextCompat.getColor(context, R.color.main) | 0xff000000);
                     // Toolbar and navigation colors are forced opaque by OR-ing in full alpha; the
                     // secondary toolbar keeps the resource's own alpha.
-                    int navColor = (0xFF000000 | ColorLookup.getColor(context, R.color.main));
-                    int tags_color = (ColorLookup.getColor(context, R.color.main));
-                    if (intentBuilder.colorSchemes == null) {
-                        intentBuilder.colorSchemes = new SparseArray<>();
-                    }
-                    Bundle colorScheme = new Bundle();
-                    colorScheme.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", navColor);
-                    colorScheme.putInt("android.support.customtabs.extra.SECONDARY_TOOLBAR_COLOR", tags_color);
-                    colorScheme.putInt("androidx.browser.customtabs.extra.NAVIGATION_BAR_COLOR", color);
-                    intentBuilder.colorSchemes.put(1, colorScheme);
+                    int navColor = (0xFF000000 | ContextCompat.getColor(context, R.color.main));
+                    int tags_color = (ContextCompat.getColor(context, R.color.main));
+                    CustomTabColorSchemeParams colorScheme = new CustomTabColorSchemeParams.Builder()
+                            .setToolbarColor(navColor)
+                            .setSecondaryToolbarColor(tags_color)
+                            .setNavigationBarColor(color)
+                            .build();
+                    intentBuilder.setColorSchemeParams(CustomTabsIntent.COLOR_SCHEME_LIGHT, colorScheme);
 
-                    TabIntent customTabsIntent = intentBuilder.build();
+                    CustomTabsIntent customTabsIntent = intentBuilder.build();
                     Intent launchIntent = (Intent) customTabsIntent.intent;
                     // Keeps the URL bar visible while the page scrolls.
                     launchIntent.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", false);
                     launchIntent.setData(Uri.parse(link));
-                    ActivityLauncher.startActivity(context, launchIntent, (Bundle) customTabsIntent.options);
+                    ContextCompat.startActivity(context, launchIntent, customTabsIntent.startAnimationBundle);
                 } catch (Exception e) {
                     // Any failure building or launching the custom tab falls back to a plain view
                     // intent.
@@ -548,29 +525,27 @@ public abstract class AppUtils {
 
                     try {
                         // Create a builder for the Custom Tabs page.
-                        TabIntentBuilder intentBuilder = new TabIntentBuilder();
+                        CustomTabsIntent.Builder intentBuilder = new CustomTabsIntent.Builder();
                         // Set toolbar color and navigation bar color
-                        int color = (ColorLookup.getColor(context, R.color.main) | 0xff000000);
-                        int navColor = (0xFF000000 | ColorLookup.getColor(context, R.color.main));
-                        int tags_color = (ColorLookup.getColor(context, R.color.main));
-                        if (intentBuilder.colorSchemes == null) {
-                            intentBuilder.colorSchemes = new SparseArray<>();
-                        }
-                        Bundle colorScheme = new Bundle();
-                        colorScheme.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", navColor);
-                        colorScheme.putInt("android.support.customtabs.extra.SECONDARY_TOOLBAR_COLOR", tags_color);
-                        colorScheme.putInt("androidx.browser.customtabs.extra.NAVIGATION_BAR_COLOR", color);
-                        intentBuilder.colorSchemes.put(1, colorScheme);
+                        int color = (ContextCompat.getColor(context, R.color.main) | 0xff000000);
+                        int navColor = (0xFF000000 | ContextCompat.getColor(context, R.color.main));
+                        int tags_color = (ContextCompat.getColor(context, R.color.main));
+                        CustomTabColorSchemeParams colorScheme = new CustomTabColorSchemeParams.Builder()
+                                .setToolbarColor(navColor)
+                                .setSecondaryToolbarColor(tags_color)
+                                .setNavigationBarColor(color)
+                                .build();
+                        intentBuilder.setColorSchemeParams(CustomTabsIntent.COLOR_SCHEME_LIGHT, colorScheme);
                         // Style the Intent as desired.
                         Bitmap backButton = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_arrow_back);
                         // Only this path replaces the close button with the back arrow icon.
-                        intentBuilder.intent.putExtra("android.support.customtabs.extra.CLOSE_BUTTON_ICON", backButton);
+                        intentBuilder.setCloseButtonIcon(backButton);
 
-                        TabIntent customTabsIntent = intentBuilder.build();
+                        CustomTabsIntent customTabsIntent = intentBuilder.build();
                         Intent launchIntent = (Intent) customTabsIntent.intent;
                         launchIntent.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", false);
                         launchIntent.setData(Uri.parse(link));
-                        ActivityLauncher.startActivity(context, launchIntent, (Bundle) customTabsIntent.options);
+                        ContextCompat.startActivity(context, launchIntent, customTabsIntent.startAnimationBundle);
 
                     } catch (Exception e) {
                         AppUtils.openExternalLink(context, link);
@@ -614,128 +589,19 @@ public abstract class AppUtils {
     }
 
     public static void showSnackbar(Activity context, int msgId) {
-        int theme_color = ColorLookup.getColor(context, R.color.main_bottom_navigation_color);
-        int text_color = ColorLookup.getColor(context, R.color.white);
+        int theme_color = ContextCompat.getColor(context, R.color.main_bottom_navigation_color);
+        int text_color = ContextCompat.getColor(context, R.color.white);
         View rootView = context.getWindow().getDecorView().getRootView();
         String message = context.getString(msgId);
-        int[] themeAttrs = NoticeBar.THEME_ATTRS;
-        ViewGroup parent = null;
-        // Walks up from the decor root. A CoordinatorLayout or the content FrameLayout ends the
-        // search; otherwise the outermost FrameLayout reached is kept as parent.
-        do {
-            if (rootView instanceof CoordinatorLayout) {
-                // We've found a CoordinatorLayout, use it
-                parent = (ViewGroup) rootView;
-                break;
-            } else if (rootView instanceof FrameLayout) {
-                if (rootView.getId() == android.R.id.content) {
-                    // If we've hit the decor content view, then we didn't find a CoL in the
-                    // hierarchy, so use it.
-                    parent = (ViewGroup) rootView;
-                    break;
-                }
-
-                // It's not the content view but we'll use it as our fallback
-                parent = (ViewGroup) rootView;
-            }
-
-            if (rootView != null) {
-                // Else, we will loop and crawl up the view hierarchy and try to find a parent
-                final ViewParent rootParent = rootView.getParent();
-                rootView = rootParent instanceof View ? (View) rootParent : null;
-            }
-        } while (rootView != null);
-
-        if (parent == null) {
-            // Thrown only when the walk met neither a CoordinatorLayout nor a FrameLayout.
-            throw new IllegalArgumentException(
-                    "No suitable parent found from the given view. Please provide a valid view.");
-        }
-        final Context contextParent = parent.getContext();
-        final LayoutInflater inflater = LayoutInflater.from(contextParent);
-
-        // Pick the layout depending on whether the theme defines both snackbar style attributes.
-        final TypedArray a = contextParent.obtainStyledAttributes(themeAttrs);
-
-        int snackbarStyleResId = a.getResourceId(0, -1);
-        int snackbarButtonStyleResId = a.getResourceId(1, -1);
-
-        // The TypedArray must be recycled once both ids are read.
-        a.recycle();
-
-        // Both style ids must resolve to use the include layout; if either is missing the plain
-        // layout is inflated.
-        final boolean hasSnackbarStyleAttr = snackbarStyleResId != -1 && snackbarButtonStyleResId != -1;
-
-        int snackbarLayoutResId;
-        if (!hasSnackbarStyleAttr) {
-            snackbarLayoutResId = R.layout.mtrl_layout_snackbar;
-        } else {
-            // If the style is set, then we will try to inflate the Snackbar using that
-            snackbarLayoutResId = R.layout.mtrl_layout_snackbar_include;
-        }
-        final SnackbarContentLayout content =
-                (SnackbarContentLayout)
-                        inflater.inflate(snackbarLayoutResId, parent, false);
-        final NoticeBar snackbar = new NoticeBar(contextParent, parent, content, content);
-        ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setText(message);
-        snackbar.view.setBackgroundColor(theme_color);
-        ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView().setTextColor(text_color);
+        // Snackbar.make walks up from the view to a CoordinatorLayout or the content FrameLayout,
+        // and show() hands it to the shared queue with a duration fit for accessibility.
+        Snackbar snackbar = Snackbar.make(rootView, message, Snackbar.LENGTH_LONG);
+        snackbar.getView().setBackgroundColor(theme_color);
+        snackbar.setActionTextColor(text_color);
         String dismissText = context.getString(R.string.dismiss);
         View.OnClickListener onClickListener = new EmptyClickListener();
-        Button actionView = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView();
-        // With empty dismiss text there is no action, which also changes the display duration
-        // chosen below.
-        if (!TextUtils.isEmpty(dismissText)) {
-            snackbar.hasAction = true;
-            actionView.setVisibility(View.VISIBLE);
-            actionView.setText(dismissText);
-            actionView.setOnClickListener(new ActionClickHandler(snackbar, onClickListener));
-        } else {
-            actionView.setVisibility(View.GONE);
-            actionView.setOnClickListener(null);
-            snackbar.hasAction = false;
-        }
-
-        // Show it: compute the display duration and hand it over to the shared queue.
-        Ec manager = Ec.c();
-        AccessibilityManager accessibilityManager = snackbar.accessibilityManager;
-        int duration;
-        if (Build.VERSION.SDK_INT >= 29) {
-            // Content flags 1|2 (icons and text) give 3, with 4 (controls) added when there is an
-            // action.
-            duration = AccessibilityTimeouts.recommendedTimeout(accessibilityManager, (snackbar.hasAction ? 4 : 0) | 3);
-        } else if (snackbar.hasAction && accessibilityManager.isTouchExplorationEnabled()) {
-            // -2 and 0 match Snackbar's LENGTH_INDEFINITE and LENGTH_LONG. Below API 29 an
-            // actioned snackbar stays until dismissed while touch exploration is on.
-            duration = -2;
-        } else {
-            duration = 0;
-        }
-        NoticeCallback callback = snackbar.managerCallback;
-        Object lock = manager.d;
-        // Every record change below happens under the lock object taken from manager.d.
-        synchronized (lock) {
-            if (manager.d(callback)) {
-                NoticeRecord current = (NoticeRecord) manager.f;
-                current.duration = duration;
-                ((Handler) manager.e).removeCallbacksAndMessages(current);
-                manager.g((NoticeRecord) manager.f);
-            } else {
-                NoticeRecord next = (NoticeRecord) manager.o;
-                // The record held in manager.o is reused, with only its duration updated, when it
-                // belongs to this callback; otherwise it is replaced by a new record.
-                if (next != null && next.callback.get() == callback) {
-                    ((NoticeRecord) manager.o).duration = duration;
-                } else {
-                    manager.o = new NoticeRecord(duration, callback);
-                }
-                NoticeRecord current = (NoticeRecord) manager.f;
-                if (current == null || !manager.a(current, 4)) {
-                    manager.f = null;
-                    manager.h();
-                }
-            }
-        }
+        // With empty dismiss text there is no action, which also changes the display duration.
+        snackbar.setAction(dismissText, onClickListener);
+        snackbar.show();
     }
 }

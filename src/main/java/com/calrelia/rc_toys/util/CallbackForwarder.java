@@ -1,9 +1,12 @@
 package com.calrelia.rc_toys.util;
 
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+
 /**
- * Adapts a completion listener to Callback and drops the task argument.
+ * Adapts the consent form's dismissed listener to Callback and drops the form error.
  */
-public final class CallbackForwarder implements A3.b_2 {
+public final class CallbackForwarder implements ConsentForm.OnConsentFormDismissedListener {
     public final Callback callback;
 
     public CallbackForwarder(Callback callback) {
@@ -11,7 +14,7 @@ public final class CallbackForwarder implements A3.b_2 {
     }
 
     @Override
-    public void a(A3.f_2 task) {
+    public void onConsentFormDismissed(FormError formError) {
         callback.onDone();
     }
 }
