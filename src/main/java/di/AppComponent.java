@@ -8,6 +8,7 @@ import app.core.TargetAdapter;
 import app.version.MultiplexedDelegate;
 
 import com.calrelia.rc_toys.ConApplication;
+import com.calrelia.rc_toys.data.dao.ProductDao;
 import com.calrelia.rc_toys.util.AppConfig;
 
 import javax.inject.Provider;
@@ -21,7 +22,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The app's object graph, built once in ConApplication.onCreate from the tree's own providers:
- * the application, its preferences and editor, and the backend's DataRepository.
+ * the application, its preferences and editor, and the DataRepository of the backend and the
+ * local products.
  */
 public final class AppComponent {
     public final Provider applicationProvider;
@@ -39,13 +41,16 @@ public final class AppComponent {
                 .addInterceptor(new AuthInterceptor(application))
                 .addInterceptor(new RetryInterceptor())
                 .build();
-        dataRepository = new Retrofit.Builder()
+        DataRepository.Backend backend = new Retrofit.Builder()
                 .baseUrl(AppConfig.getCommonCodeParam().getServerUrl())
                 .client(client)
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
-                .create(DataRepository.class);
+                .create(DataRepository.Backend.class);
+        // The product repository role of MultiplexedDelegate opens the database and holds its DAO.
+        ProductDao productDao = (ProductDao) new MultiplexedDelegate(application).delegate;
+        dataRepository = new DataRepository(backend, productDao);
     }
 
     public DataRepository dataRepository() {
