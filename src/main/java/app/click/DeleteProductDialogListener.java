@@ -1,7 +1,5 @@
 package app.click;
 
-import H.m_2;
-
 import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.Toast;
@@ -27,12 +25,12 @@ public final class DeleteProductDialogListener implements DialogInterface.OnClic
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        com.calrelia.rc_toys.data.dao.ProductDao productDao = adapter.repository.productDao;
+        com.calrelia.rc_toys.data.dao.ProductDao productDao = adapter.productHelper.productDao;
         // getClass() null-checks the dao on the clicking thread, so a null dao fails here rather
         // than on the executor.
         productDao.getClass();
         // Delete the product on the database executor
-        AppDatabase.databaseExecutor.execute(new m_2(7, productDao, product));
+        AppDatabase.databaseExecutor.execute(() -> productDao.deleteFavoriteProduct(product));
         Context context = adapter.context;
         // The toast shows right after queueing and does not wait for the delete to finish.
         Toast.makeText(context, context.getString(R.string.deleted_product), Toast.LENGTH_LONG).show();

@@ -1,6 +1,6 @@
 package app.click;
 
-import B.w_2;
+import androidx.appcompat.app.AlertDialog;
 
 import android.content.Context;
 import android.view.View;
@@ -88,21 +88,18 @@ public final class ProductLinkClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                // The dialog is configured by writing the builder's fields directly: title, icon,
-                // positive text with listener, and negative text.
-                w_2 builder = new w_2(adapter.context);
-                f.d params = (f.d) builder.e;
-                params.g = params.a.getText(R.string.delete);
-                params.c = android.R.drawable.ic_dialog_alert;
+                // The dialog is configured through the builder: message, icon, positive text with
+                // listener, and negative text.
+                AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
+                builder.setMessage(R.string.delete);
+                builder.setIcon(android.R.drawable.ic_dialog_alert);
                 // This is the only listener set, and it is attached to the yes button, so deletion
                 // runs only from that button.
                 DeleteProductDialogListener listener =
                         new DeleteProductDialogListener(adapter, product);
-                Context context = params.a;
-                params.h = context.getText(R.string.text_yes);
-                params.i = listener;
-                params.j = context.getText(R.string.text_no);
-                builder.f().show();
+                builder.setPositiveButton(R.string.text_yes, listener);
+                builder.setNegativeButton(R.string.text_no, null);
+                builder.create().show();
         }
     }
 }

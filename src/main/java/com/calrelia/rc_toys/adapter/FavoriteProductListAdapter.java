@@ -29,12 +29,11 @@ import java.util.List;
 
 import javax.inject.Provider;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-public final class FavoriteProductListAdapter extends RecyclerAdapter {
+public final class FavoriteProductListAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List products;
     public final MainViewModel2 listener;
@@ -57,7 +56,7 @@ public final class FavoriteProductListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates product_favorite_item through data binding; the holder then binds its
         // ButterKnife fields to the same root.
         final e_2 binding = androidx.databinding.b_2
@@ -66,7 +65,7 @@ public final class FavoriteProductListAdapter extends RecyclerAdapter {
 
     }
     @Override
-    public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FavoriteProductListAdapter$CustomerViewHolder customerViewHolder = (FavoriteProductListAdapter$CustomerViewHolder) holder;
         final Product product = (Product) products.get(position);
         customerViewHolder.binding.S(product);
@@ -99,7 +98,7 @@ public final class FavoriteProductListAdapter extends RecyclerAdapter {
             RequestManager requestManager = Glide.with(customerViewHolder.itemView.getContext());
             RequestBuilder requestBuilder = (RequestBuilder) requestManager
                     .load(pictureUrl != null ? pictureUrl : R.drawable.place_holder)
-                    .d(CacheStrategy.CACHED);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
             requestBuilder.into(customerViewHolder.ivPhoto);
 
         }
@@ -112,7 +111,7 @@ public final class FavoriteProductListAdapter extends RecyclerAdapter {
             Store favouriteStore =    AppUtils.findStoreByName(preferences, storeName);
             if (favouriteStore != null) {
                 ((RequestBuilder) Glide.with(customerViewHolder.itemView.getContext())
-                        .load(favouriteStore.getStoreLogoUrl()).d(CacheStrategy.CACHED))
+                        .load(favouriteStore.getStoreLogoUrl()).diskCacheStrategy(DiskCacheStrategy.ALL))
                         .into(customerViewHolder.store);
             }
         }

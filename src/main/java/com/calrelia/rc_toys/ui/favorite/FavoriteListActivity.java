@@ -2,7 +2,7 @@ package com.calrelia.rc_toys.ui.favorite;
 
 import notification.NotificationHelper;
 
-import lifecycle.ViewModelProviderWrapper;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -120,11 +120,11 @@ public class FavoriteListActivity extends BaseActivity implements MvpView {
         favoriteRepository = component.dataRepository();
 
         // This view model supplies the DAO whose favorites are observed at the end of initView.
-        viewModel = (MainViewModel2) new ViewModelProviderWrapper(this).get(MainViewModel2.class);
+        viewModel = (MainViewModel2) new ViewModelProvider(this).get(MainViewModel2.class);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().K(true);
-        getSupportActionBar().O();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
         collapsingToolbarLayout.setExpandedTitleColor(getResources().getColor(android.R.color.transparent));
         collapsingToolbarLayout.setCollapsedTitleTextColor(getResources().getColor(R.color.white));
 

@@ -31,7 +31,7 @@ public final class FavoriteListObserver implements Observer {
             if (favoriteProductList.size() > 0 && AppConfig.productionMode) {
                 owner.flipper.setDisplayedChild(1);
                 owner.rvFavorite.setHasFixedSize(true);
-                GridLayoutManager gridLayoutManager = new GridLayoutManager();
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(owner, 1);
                 owner.rvFavorite.setLayoutManager(gridLayoutManager);
                 FavoriteProductListAdapter adapter = new FavoriteProductListAdapter(
                         activity, favoriteProductList, activity.viewModel);
