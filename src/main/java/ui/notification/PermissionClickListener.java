@@ -1,14 +1,13 @@
 package ui.notification;
 
-import compat.PermissionHelper;
+import androidx.core.content.ContextCompat;
 
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
-import androidx.activity.result.ActivityResultRegistry;
-import androidx.activity.result.b_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.calrelia.rc_toys.ui.notification.NotificationPermissionActivity;
 
@@ -36,17 +35,12 @@ public final class PermissionClickListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= 33) {
                     // A result of 0 means already granted, so there is nothing to ask and the
                     // activity just closes.
-                    if (PermissionHelper.checkPermission(notificationPermissionActivity, "android.permission.POST_NOTIFICATIONS") == 0) {
+                    if (ContextCompat.checkSelfPermission(notificationPermissionActivity, "android.permission.POST_NOTIFICATIONS") == 0) {
                         notificationPermissionActivity.finish();
                         break;
                     } else {
-                        b_2 launcher = notificationPermissionActivity.permissionLauncher;
-                        ActivityResultRegistry registry = launcher.f;
-                        // Records the launcher key before looking up its number in registry.c,
-                        // using launcher.d when none is stored.
-                        registry.e.add(launcher.c);
-                        Integer num = (Integer) registry.c.get(launcher.c);
-                        registry.b(num != null ? num.intValue() : launcher.d, launcher.e, "android.permission.POST_NOTIFICATIONS");
+                        ActivityResultLauncher launcher = notificationPermissionActivity.permissionLauncher;
+                        launcher.launch("android.permission.POST_NOTIFICATIONS");
                         break;
                     }
                 } else {

@@ -26,10 +26,10 @@ public class MAJApp extends androidx.appcompat.app.AppCompatActivity {
         rateButton = findViewById(R.id.rate_btn);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        v(toolbar);
+        setSupportActionBar(toolbar);
         setTitle(R.string.update_dialog_title);
 
-        l().K(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // DEFAULT_ARG is 0, which ActionClickListener treats as close.
         exitButton.setOnClickListener(new ActionClickListener(this, DEFAULT_ARG));

@@ -48,7 +48,7 @@ public class GoToStoreActivity extends AppCompatActivity {
                 // Cancels the notification with a null tag and id 99. Both must match the values
                 // used when it was posted.
                 new NotificationHelper(this).notificationManager.cancel(null, 99);
-                analytics.a("GoToStoreActivity_from_notification");
+                analytics.logEvent("GoToStoreActivity_from_notification");
             } else {
                 Toast.makeText(this, "ERROR", Toast.LENGTH_SHORT).show();
                 finish();

@@ -6,7 +6,7 @@ import android.view.MenuItem;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.B_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.calrelia.rc_toys.ConApplication;
 import com.calrelia.rc_toys.R;
@@ -42,7 +42,7 @@ public class NotificationPermissionActivity extends AppCompatActivity {
      * called before the activity reaches STARTED.
      */
     public NotificationPermissionActivity() {
-        B_2 contract = new B_2(2);
+        ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
         ActivityResultHandler handler = new ActivityResultHandler(19, this);
         permissionLauncher = registerForActivityResult(contract, handler);
     }
@@ -69,8 +69,8 @@ public class NotificationPermissionActivity extends AppCompatActivity {
         setTitle(R.string.notification);
 
         // Both buttons share one listener class and are told apart by the second argument.
-        btnNo.setOnClickListener(new PermissionClickListener(this, 0));
-        btnYes.setOnClickListener(new PermissionClickListener(this, 1));
+        btnNo.setOnClickListener(new PermissionClickListener(this, 1));
+        btnYes.setOnClickListener(new PermissionClickListener(this, 0));
     }
 
     @Override
