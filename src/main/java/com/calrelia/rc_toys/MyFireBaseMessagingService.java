@@ -2,8 +2,7 @@ package com.calrelia.rc_toys;
 
 import logging.ErrorLogger;
 
-import F.n_2;
-import F.p_2;
+import androidx.core.app.NotificationCompat;
 
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -36,7 +35,7 @@ import javax.inject.Provider;
 
 import notification.NotificationChannelFactory;
 
-import r.k_2;
+import androidx.collection.ArrayMap;
 
 import repository.DataRepository;
 
@@ -56,14 +55,14 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
         SharedPreferences count = getSharedPreferences("com.calrelia.rc_toys", MODE_PRIVATE);
         SharedPreferences.Editor countEditor = count.edit();
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        mFirebaseAnalytics.a("onMessageReceived_called");
+        mFirebaseAnalytics.logEvent("onMessageReceived_called");
         int onMessageReceivedCalls = count.getInt("onMessageReceived_called", 0);
         countEditor.putInt("onMessageReceived_called", ++onMessageReceivedCalls);
         countEditor.apply();
-        String productJson = (String) ((k_2) remoteMessage.getData()).getOrDefault("product", null);
-        String titleEn = (String) ((k_2) remoteMessage.getData()).getOrDefault("title_en", null);
-        String titleAr = (String) ((k_2) remoteMessage.getData()).getOrDefault("title_ar", null);
-        String displayNotification = (String) ((k_2) remoteMessage.getData()).getOrDefault("display_notification", null);
+        String productJson = (String) ((ArrayMap) remoteMessage.getData()).getOrDefault("product", null);
+        String titleEn = (String) ((ArrayMap) remoteMessage.getData()).getOrDefault("title_en", null);
+        String titleAr = (String) ((ArrayMap) remoteMessage.getData()).getOrDefault("title_ar", null);
+        String displayNotification = (String) ((ArrayMap) remoteMessage.getData()).getOrDefault("display_notification", null);
         Product product = null;
 
         if (productJson != null) {
@@ -84,8 +83,9 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
             String[] messageTitles = {"message_title_1", "message_title_2", "message_title_3", "message_title_4"};
             String messageTitle = messageTitles[new java.util.Random().nextInt(messageTitles.length)];
             NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-            // The id is always 0, so each new notification replaces the previous one.
-            int notificationId = defaultId;
+            // The id is always 99, the one the screens cancel, so each new notification replaces
+            // the previous one.
+            int notificationId = 99;
             String channelId = "RcToysChannel_01";
             //Detect android api version to handle notification creation depending on the OS version
             int osVer = Build.VERSION.SDK_INT;
@@ -116,22 +116,22 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
             }
 
             //Building the notification
-            p_2 mBuilder = new p_2(this, channelId);
-            mBuilder.c(true);
-            mBuilder.e = p_2.b(getString(getResources().getIdentifier(messageTitle, "string", getPackageName())) + "\uD83D\uDD25\uD83D\uDD25\uD83D\uDD25");
+            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, channelId);
+            mBuilder.setAutoCancel(true);
+            mBuilder.setContentTitle(getString(getResources().getIdentifier(messageTitle, "string", getPackageName())) + "\uD83D\uDD25\uD83D\uDD25\uD83D\uDD25");
             // Names over 70 characters are cut to 70, and "..." is always appended, even to
             // shorter names.
-            mBuilder.f = p_2.b((product.getName().length() > 70?product.getName().substring(0, 70):product.getName()) + "..." + "\uD83D\uDC4C" + "\n" + "\n" + getString(R.string.to_buy_it_click));
+            mBuilder.setContentText((product.getName().length() > 70?product.getName().substring(0, 70):product.getName()) + "..." + "\uD83D\uDC4C" + "\n" + "\n" + getString(R.string.to_buy_it_click));
             // The store name is upper-cased after replacement, so "Amz_new" shows as "AMAZON".
-            mBuilder.m = p_2.b(product.getStore().replace("Amz_new","amazon").toUpperCase());
-            mBuilder.t.icon = 2131689475;
-            mBuilder.g = pendingIntent;
+            mBuilder.setSubText(product.getStore().replace("Amz_new","amazon").toUpperCase());
+            mBuilder.setSmallIcon(2131689475);
+            mBuilder.setContentIntent(pendingIntent);
             String productUrl;
             try {
                 // The image URL is the text before the first ";;", so "a.jpg;;b.jpg" gives
-                // "a.jpg". Without ";;", indexOf returns -1, substring throws, and the product URL
-                // is used instead.
-                productUrl = product.getPictureListUrl().substring(0,product.getPictureListUrl().indexOf(";;"));
+                // "a.jpg", and a single URL is used whole. Without a picture list, split throws,
+                // and the product URL is used instead.
+                productUrl = product.getPictureListUrl().split(";;")[0];
             } catch (Exception e) {
                 Log.e("myDebug",e.getMessage());
                 productUrl = null;
@@ -158,26 +158,26 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                mBuilder.d(bitmap);
-                n_2 bitmapStyle = new n_2();
+                mBuilder.setLargeIcon(bitmap);
+                NotificationCompat.BigPictureStyle bitmapStyle = new NotificationCompat.BigPictureStyle();
                 try {
                     bitmap = BitmapFactory.decodeStream(new java.net.URL(productUrl).openStream());
                 } catch (IOException e) {
                     e.printStackTrace();
                     bitmap = null;
                 }
-                bitmapStyle.b = bitmap;
-                bitmapStyle.i(noImage);
-                mBuilder.e(bitmapStyle);
+                bitmapStyle.bigPicture(bitmap);
+                bitmapStyle.bigLargeIcon(noImage);
+                mBuilder.setStyle(bitmapStyle);
             }
             // Issue the notification.
-            mNotificationManager.notify(notificationId, mBuilder.a());
-            mFirebaseAnalytics.a("notification_displayed");
+            mNotificationManager.notify(notificationId, mBuilder.build());
+            mFirebaseAnalytics.logEvent("notification_displayed");
             int notificationDisplayed = count.getInt("notification_displayed", 0);
             countEditor.putInt("notification_displayed", ++notificationDisplayed);
             countEditor.apply();
         }else{
-            mFirebaseAnalytics.a("notification_not_displayed");
+            mFirebaseAnalytics.logEvent("notification_not_displayed");
             int notificationNotDisplayed = count.getInt("notification_not_displayed", 0);
             countEditor.putInt("notification_not_displayed", ++notificationNotDisplayed);
             countEditor.apply();
