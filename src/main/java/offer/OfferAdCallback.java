@@ -3,7 +3,7 @@ package offer;
 import android.util.Log;
 
 import com.calrelia.rc_toys.ui.displayoffer.DisplayOffer;
-import com.calrelia.rc_toys.ui.displayoffer.ShowNativeAdTask;
+import com.calrelia.rc_toys.ui.displayoffer.NativeAdLoadTask;
 import com.calrelia.rc_toys.util.Callback;
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -50,6 +50,6 @@ public final class OfferAdCallback implements Callback, NativeAd.OnNativeAdLoade
         displayOffer.getClass();
         // Views must be changed on the UI thread. runOnUiThread runs the task at once if the call
         // is already there.
-        displayOffer.runOnUiThread(new ShowNativeAdTask(displayOffer, nativeAd, this.position));
+        displayOffer.runOnUiThread(new NativeAdLoadTask(displayOffer, nativeAd, this.position));
     }
 }

@@ -1,7 +1,7 @@
 package app.click;
 
-import imaging.HomeView;
-import imaging.ScaleTransformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
@@ -23,14 +23,12 @@ import java.util.List;
 import javax.inject.Provider;
 
 import di.AppComponent;
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
 
 /**
  * Lists offers for DisplayOffer. Each card shows the image, name, store and a price converted to
  * the user's chosen currency.
  */
-public final class OffersAdapter extends ItemAdapter {
+public final class OffersAdapter extends RecyclerView.Adapter {
     public final List products;
     public final DisplayOffer activity;
     public final SharedPreferences prefs;
@@ -53,7 +51,7 @@ public final class OffersAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Product product = (Product) this.products.get(position);
         ProductViewHolder productHolder = (ProductViewHolder) holder;
         try {
@@ -66,10 +64,8 @@ public final class OffersAdapter extends ItemAdapter {
                 if (tmpPicture == null) {
                     tmpPicture = Integer.valueOf(R.drawable.loader);
                 }
-                com.bumptech.glide.RequestBuilder requestBuilder = new com.bumptech.glide.RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
-                requestBuilder.K = tmpPicture;
-                requestBuilder.M = true;
-                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestBuilder.i(HomeView.SCALE_STRATEGY, new ScaleTransformation(), true)).d(caching.CacheStrategy.DEFAULT)).into(productHolder.image);
+                com.bumptech.glide.RequestBuilder requestBuilder = requestManager.load(tmpPicture);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestBuilder.fitCenter()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(productHolder.image);
             }
         } catch (Exception e) {
         }
@@ -101,7 +97,7 @@ public final class OffersAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.offer_list_item, parent, false);
         ProductViewHolder productHolder = new ProductViewHolder(view);
         productHolder.cardView = (MaterialCardView) view.findViewById(R.id.offer_item_card);

@@ -36,7 +36,7 @@ public final class ProductClickListener implements View.OnClickListener {
                 final FavoriteProductListAdapter adapter = (FavoriteProductListAdapter) host;
                 // The position must still be inside products, or get throws
                 // IndexOutOfBoundsException.
-                Product product = adapter.products.get(position);
+                Product product = (Product) adapter.products.get(position);
                 // Inside DisplayOffer, the running intent gets the new product and the activity
                 // restarts with it instead of stacking a new one.
                 if (adapter.context instanceof DisplayOffer) {

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Offer row holder. OffersAdapter.onCreateViewHolder fills all five views from offer_list_item.
  */
-public final class ProductViewHolder extends ItemHolder {
+public final class ProductViewHolder extends RecyclerView.ViewHolder {
     public MaterialCardView cardView;
     public ImageView image;
     public TextView name; 

@@ -1,18 +1,12 @@
 package com.calrelia.rc_toys.ui.displayoffer;
 
-import F.s_2;
+import notification.NotificationHelper;
 
-import F2.d;
-import F2.f_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import J2.A_2;
-import J2.B_2;
-import J2.O_2;
-import J2.U_2;
-import J2.V_2;
-import J2.W_2;
-import J2.i_2;
-import J2.k_2;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
+import consent.ConsentManager;
 
 import app.click.ImagePagerAdapter;
 import app.click.OffersAdapter;
@@ -88,7 +82,7 @@ import javax.inject.Provider;
 
 import repository.DataRepository;
 
-import u1.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import viewmodel.MainViewModel2;
 
@@ -96,7 +90,7 @@ public class DisplayOffer extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public SharedPreferences.Editor editor;
+    public SharedPreferences.Editor prefsEditor;
 
     public SharedPreferences preferences;
     public DataRepository dataRepository;
@@ -145,7 +139,7 @@ public class DisplayOffer extends AppCompatActivity {
     TextView ratingCount;
 
     public Button button;
-    public U_2 consentHelper;
+    public ConsentManager consentHelper;
     @BindView(2131361875)
     FrameLayout adBannerContainerTop;
     @BindView(2131361874)
@@ -165,7 +159,7 @@ public class DisplayOffer extends AppCompatActivity {
 
     public boolean adLoaded = false;
     public boolean consentRequested = false;
-    public boolean adShown = false;
+    public boolean bannerLoaded = false;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -175,23 +169,23 @@ public class DisplayOffer extends AppCompatActivity {
 
         AppComponent appComponent = ((ConApplication) getApplication()).appComponent;
         this.preferences = (SharedPreferences) ((Provider) appComponent.sharedPreferencesProvider).get();
-        this.editor = (SharedPreferences.Editor) ((Provider) appComponent.editorProvider).get();
+        this.prefsEditor = (SharedPreferences.Editor) ((Provider) appComponent.editorProvider).get();
         this.dataRepository = appComponent.dataRepository();
 
         this.unbinder = ButterKnife.bind(this);
-        this.viewModel = (MainViewModel2) new f_2(this).z(MainViewModel2.class);
+        this.viewModel = (MainViewModel2) new ViewModelProvider(this).get(MainViewModel2.class);
 
         // Created once and reused, so every later activity gets the instance built with the first
         // activity passed in.
-        if (U_2.e == null) {
-            U_2.e = new U_2(this);
+        if (ConsentManager.instance == null) {
+            ConsentManager.instance = new ConsentManager(this);
         }
-        this.consentHelper = U_2.e;
+        this.consentHelper = ConsentManager.instance;
         this.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
-        v(this.toolbar);
+        setSupportActionBar(this.toolbar);
         setTitle(R.string.commonName);
-        l().K(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.flipper.setDisplayedChild(0);
         this.flipperGlobal.setDisplayedChild(1);
 
@@ -204,12 +198,12 @@ public class DisplayOffer extends AppCompatActivity {
             this.fromNotification = fromNotification;
             if (fromNotification) {
                 long currentTimeMillis = System.currentTimeMillis();
-                this.editor.putLong("start_time", currentTimeMillis);
-                this.editor.apply();
+                this.prefsEditor.putLong("start_time", currentTimeMillis);
+                this.prefsEditor.apply();
                 AppConfig.debugFlag = true;
-                new s_2(this).a.cancel(null, 99);
+                new NotificationHelper(this).notificationManager.cancel(null, 99);
                 AppUtils.updateBadgeCount(this, 0);
-                this.firebaseAnalytics.a("DisplayOffer_from_notification");
+                this.firebaseAnalytics.logEvent("DisplayOffer_from_notification");
             }
         }
 
@@ -251,7 +245,7 @@ public class DisplayOffer extends AppCompatActivity {
 
                         if (this.bannerShimmer != null) {
                             this.bannerShimmer.setVisibility(View.GONE);
-                            this.bannerShimmer.c();
+                            this.bannerShimmer.stopShimmer();
                         }
                         break;
                     }
@@ -268,7 +262,7 @@ public class DisplayOffer extends AppCompatActivity {
 
                         if (this.bannerShimmer != null) {
                             this.bannerShimmer.setVisibility(View.GONE);
-                            this.bannerShimmer.c();
+                            this.bannerShimmer.stopShimmer();
                             break;
                         }
                         break;
@@ -277,7 +271,7 @@ public class DisplayOffer extends AppCompatActivity {
 
                     if (this.bannerShimmer != null) {
                         this.bannerShimmer.setVisibility(View.GONE);
-                        this.bannerShimmer.c();
+                        this.bannerShimmer.stopShimmer();
                         break;
                     }
                     break;
@@ -286,7 +280,7 @@ public class DisplayOffer extends AppCompatActivity {
 
             if (this.bannerShimmer != null) {
                 this.bannerShimmer.setVisibility(View.GONE);
-                this.bannerShimmer.c();
+                this.bannerShimmer.stopShimmer();
             }
         }
 
@@ -329,7 +323,7 @@ public class DisplayOffer extends AppCompatActivity {
             Store store = AppUtils.findStoreByName(this.preferences, storeStr);
             if (store != null) {
 
-                RequestBuilder requestBuilder = (RequestBuilder) Glide.with(this.store.getContext()).load(store.getStoreLogoUrl()).d(j_2.d);
+                RequestBuilder requestBuilder = (RequestBuilder) Glide.with(this.store.getContext()).load(store.getStoreLogoUrl()).diskCacheStrategy(DiskCacheStrategy.ALL);
                 requestBuilder.into(this.store);
             }
         }
@@ -359,8 +353,8 @@ public class DisplayOffer extends AppCompatActivity {
         this.flipper.showNext();
 
         this.rvRelatedProduct.setHasFixedSize(true);
-        this.rvRelatedProduct.setLayoutManager(new GridLayoutManager());
-        List<ProductAndStore> arrayList = new ArrayList<>();
+        this.rvRelatedProduct.setLayoutManager(new GridLayoutManager(this, 2));
+        ArrayList<ProductAndStore> arrayList = new ArrayList<>();
         List<Product> productsLimit = AppUtils.getRandomProducts(getApplicationContext(), 2);
         // Only a null result hides the related title; an empty list keeps it above an empty grid.
         if (productsLimit != null) {
@@ -376,7 +370,7 @@ public class DisplayOffer extends AppCompatActivity {
 
 
         this.rvStores.setHasFixedSize(true);
-        this.rvStores.setLayoutManager(new LinearLayoutManager(1));
+        this.rvStores.setLayoutManager(new LinearLayoutManager(this, 1, false));
         List<Product> randomProducts = AppUtils.getRandomProducts(getApplicationContext() , 6);
         // A null result leaves the offers list without an adapter.
         if (randomProducts != null) {
@@ -389,7 +383,7 @@ public class DisplayOffer extends AppCompatActivity {
     public final void hideBannerShimmer() {
         if (bannerShimmer != null) {
             bannerShimmer.setVisibility(View.GONE);
-            bannerShimmer.c();
+            bannerShimmer.stopShimmer();
         }
     }
 
@@ -454,70 +448,13 @@ public class DisplayOffer extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
 
-        U_2 consentHelper = this.consentHelper;
+        ConsentManager consentHelper = this.consentHelper;
         // Shows the privacy options form when the consent status requires it
         privacyOptions:
         {
-            // The listener is told the outcome by code: 0 when no consent information exists, 2
-            // when its status reads 2, 3 when no form is cached, and 1 when a retry is considered
-            // instead.
-            if (consentHelper != null && consentHelper.d.b() == 3) {
+            if (consentHelper != null && consentHelper.consentInformation.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
                 PrivacyFormDismissListener dismissListener = new PrivacyFormDismissListener();
-                k_2 formManager = (k_2) ((O_2) J2.b_2.b(this).s).zza_2();
-                B_2.a();
-                V_2 consentInformation = (V_2) ((O_2) J2.b_2.b(this).w).zza_2();
-                if (consentInformation == null) {
-                    B_2.a.post(new J2.j_2(dismissListener, 0));
-                } else if (consentInformation.c.c.get() != null || consentInformation.b() == 2) {
-                    if (consentInformation.b() == 2) {
-                        B_2.a.post(new J2.j_2(dismissListener, 2));
-                    } else {
-                        i_2 consentForm = (i_2) formManager.d.get();
-                        if (consentForm == null) {
-                            B_2.a.post(new J2.j_2(dismissListener, 3));
-                        } else {
-                            // The form is shown first and the follow-up task is then queued on the
-                            // form manager's own executor.
-                            consentForm.a(this, dismissListener);
-                            d formTask = new d(3, formManager);
-                            formManager.b.execute(formTask);
-                        }
-                    }
-                } else {
-                    B_2.a.post(new J2.j_2(dismissListener, 1));
-                    // A retry is only attempted once the consent info update has been called (the
-                    // first flag in the warning below) and no other retry is running.
-                    if (consentInformation.c()) {
-                        boolean retryInProgress;
-                        // The retry flag g is read and written only while holding lock e, so two
-                        // resumes cannot both start a retry.
-                        synchronized (consentInformation.e) {
-                            retryInProgress = consentInformation.g;
-                        }
-                        if (!retryInProgress) {
-                            synchronized (consentInformation.e) {
-                                consentInformation.g = true;
-                            }
-                            A3.e_2 requestParameters = consentInformation.h;
-                            U_2 successListener = new U_2(consentInformation);
-                            L0.k_2 failureListener = new L0.k_2(13, consentInformation);
-                            J2.b_2 loader = consentInformation.b;
-                            W_2 retryTask = new W_2(loader, this, requestParameters, successListener, failureListener, 0);
-                            ((A_2) loader.f).execute(retryTask);
-                            // Leaves the labelled block so the warning below is logged only when
-                            // no retry was started.
-                            break privacyOptions;
-                        }
-                    }
-                    boolean updateCalled = consentInformation.c();
-                    boolean retryInProgress;
-                    synchronized (consentInformation.e) {
-                        retryInProgress = consentInformation.g;
-                    }
-                    Log.w("UserMessagingPlatform",
-                            "Retry request is not executed. consentInfoUpdateHasBeenCalled=" + updateCalled
-                            + ", retryRequestIsInProgress=" + retryInProgress);
-                }
+                UserMessagingPlatform.showPrivacyOptionsForm(this, dismissListener);
             }
         }
 
@@ -597,7 +534,7 @@ public class DisplayOffer extends AppCompatActivity {
             } catch (Exception e) {
                 Toast.makeText(this, "There are no email clients installed", Toast.LENGTH_SHORT).show();
             }
-            this.firebaseAnalytics.a("DisplayOffer_share");
+            this.firebaseAnalytics.logEvent("DisplayOffer_share");
         } else {
             AppUtils.showSnackbar(this, R.string.offerNotFound);
         }
@@ -670,7 +607,7 @@ public class DisplayOffer extends AppCompatActivity {
                     break;
             }
 
-            this.firebaseAnalytics.a("DisplayOffer_buy");
+            this.firebaseAnalytics.logEvent("DisplayOffer_buy");
         } else {
             AppUtils.showSnackbar(this, R.string.offerNotFound);
         }
@@ -824,7 +761,7 @@ public class DisplayOffer extends AppCompatActivity {
         if (position == 0) {
             if (bannerShimmer != null) {
                 bannerShimmer.setVisibility(View.GONE);
-                bannerShimmer.c();
+                bannerShimmer.stopShimmer();
             }
             // Existing children are removed so a later load replaces the ad instead of stacking
             // it.
@@ -851,19 +788,13 @@ public class DisplayOffer extends AppCompatActivity {
         if (bannerShimmer != null) {
             bannerShimmer.setVisibility(View.VISIBLE);
 
-            ShimmerDrawable shimmerDrawable = bannerShimmer.mShimmerDrawable;
-
-            ValueAnimator animator = shimmerDrawable.mValueAnimator;
-
             // The animator starts only if it is not already running and the drawable is attached
             // to a view.
-            if (animator != null && !animator.isStarted() && shimmerDrawable.getCallback() != null) {
-                shimmerDrawable.mValueAnimator.start();
-            }
+            bannerShimmer.startShimmer();
         }
 
         try {
-            this.consentHelper.b(this, new OfferAdCallback(this, position));
+            this.consentHelper.requestConsent(this, new OfferAdCallback(this, position));
         } catch (Exception e) {
             android.util.Log.e("HomePageActivity", "Error gathering consent: " + e.getMessage());
             hideBannerShimmer();

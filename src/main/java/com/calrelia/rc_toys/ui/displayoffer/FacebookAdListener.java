@@ -37,14 +37,14 @@ public final class FacebookAdListener implements NativeAdListener {
         // the shared cleanup.
         offer.consentRequested = true;
         // Try the AdMob ad if it has neither loaded nor failed
-        if (!offer.bannerPending && !offer.adLoaded && AppUtils.isAdMobClickedToday(offer.prefs)) {
+        if (!offer.bannerPending && !offer.adLoaded && AppUtils.isAdMobClickedToday(offer.preferences)) {
             offer.loadConsentForm(0);
         }
         // Clean up UI if both AdMob and Facebook failed
         if (offer.consentRequested && offer.adLoaded) {
             if (offer.bannerShimmer != null) {
                 offer.bannerShimmer.setVisibility(View.GONE);
-                offer.bannerShimmer.c();
+                offer.bannerShimmer.stopShimmer();
             }
         }
     }
@@ -121,7 +121,7 @@ public final class FacebookAdListener implements NativeAdListener {
             // Hide any shimmer view
             if (offer.bannerShimmer != null) {
                 offer.bannerShimmer.setVisibility(View.GONE);
-                offer.bannerShimmer.c();
+                offer.bannerShimmer.stopShimmer();
             }
 
             // position 0: place the ad in the Facebook banner container
@@ -142,12 +142,12 @@ public final class FacebookAdListener implements NativeAdListener {
                 }
             }
             // Same rule as onError: AdMob is tried only if it has neither been shown nor finished.
-            if (!offer.bannerPending && !offer.adLoaded && AppUtils.isAdMobClickedToday(offer.prefs)) {
+            if (!offer.bannerPending && !offer.adLoaded && AppUtils.isAdMobClickedToday(offer.preferences)) {
                 offer.loadConsentForm(1);
             }
             if (offer.bannerShimmer != null) {
                 offer.bannerShimmer.setVisibility(View.GONE);
-                offer.bannerShimmer.c();
+                offer.bannerShimmer.stopShimmer();
             }
         }
     }

@@ -30,7 +30,7 @@ public final class NativeAdFailTask implements Runnable{
         // true even on failure.
         offer.adLoaded = true;
         // Try the Facebook banner if it has neither loaded nor failed
-        if (!offer.bannerLoaded && !offer.consentRequested && AppUtils.isFacebookClickedToday(offer.prefs)) {
+        if (!offer.bannerLoaded && !offer.consentRequested && AppUtils.isFacebookClickedToday(offer.preferences)) {
             offer.loadNativeBannerAd(0);
         }
 
@@ -38,7 +38,7 @@ public final class NativeAdFailTask implements Runnable{
         if (offer.consentRequested && offer.adLoaded) {
             if (offer.bannerShimmer != null) {
                 offer.bannerShimmer.setVisibility(View.GONE);
-                offer.bannerShimmer.c();
+                offer.bannerShimmer.stopShimmer();
             }
         }
     }

@@ -48,14 +48,14 @@ public final class NativeAdLoadTask implements Runnable{
             offer.bannerPending = true;
 
             // Try the Facebook banner if it has neither loaded nor failed
-            if (!offer.bannerLoaded && !offer.consentRequested && AppUtils.isFacebookClickedToday(offer.prefs)) {
+            if (!offer.bannerLoaded && !offer.consentRequested && AppUtils.isFacebookClickedToday(offer.preferences)) {
                 offer.loadNativeBannerAd(1);
             }
 
             // Hide any shimmer view
             if (offer.bannerShimmer != null) {
                 offer.bannerShimmer.setVisibility(View.GONE);
-                offer.bannerShimmer.c();
+                offer.bannerShimmer.stopShimmer();
             }
 
         } catch (Exception e) {

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * An event of an offer, handed to an OfferEventListener.
+ */
+public final class OfferEvent {
+}

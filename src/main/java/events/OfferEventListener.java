@@ -1,0 +1,8 @@
+package events;
+
+/**
+ * Receives the events of an offer.
+ */
+public interface OfferEventListener {
+    void onEvent(OfferEvent offerEvent);
+}
