@@ -2,14 +2,16 @@ package app.click;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.calrelia.rc_toys.R;
 import com.calrelia.rc_toys.data.model.Product;
 import com.calrelia.rc_toys.ui.displayoffer.DisplayOffer;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -22,7 +24,7 @@ import java.util.List;
  * kinds, data is a List of Product and activity a BaseActivity. Both must be set before the pager
  * calls in.
  */
-public final class ImagePagerAdapter extends H0.a_2 {
+public final class ImagePagerAdapter extends PagerAdapter {
 
     public AppCompatActivity activity;
     public Object data;
@@ -34,7 +36,7 @@ public final class ImagePagerAdapter extends H0.a_2 {
     }
 
     @Override
-    public final void a(ViewPager viewPager, Object object) {
+    public final void destroyItem(ViewGroup viewPager, int position, Object object) {
         switch (kind) {
             case 0:
                 viewPager.removeView((ImageView) object);
@@ -45,7 +47,7 @@ public final class ImagePagerAdapter extends H0.a_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getCount() {
         switch (kind) {
             case 0:
                 // Kind 0 throws on null data, while the list kind reports 0 pages.
@@ -57,13 +59,13 @@ public final class ImagePagerAdapter extends H0.a_2 {
     }
 
     @Override
-    public final Object c(ViewPager viewPager, int position) {
+    public final Object instantiateItem(ViewGroup viewPager, int position) {
         switch (kind) {
             case 0:
                 ImageView image = new ImageView((DisplayOffer) activity);
                 image.setPadding(32, 32, 32, 32);
                 image.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                ((com.bumptech.glide.g) com.bumptech.glide.a_2.c(image.getContext()).j(((String[]) data)[position]).d(u1.j_2.d)).u(image);
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(image.getContext()).load(((String[]) data)[position]).diskCacheStrategy(DiskCacheStrategy.ALL)).into(image);
                 // Index 0 puts each new image before the existing children.
                 viewPager.addView(image, 0);
                 return image;
@@ -84,7 +86,7 @@ public final class ImagePagerAdapter extends H0.a_2 {
                 // set data
                 productName.setText(product.getName());
                 productLinkTv.setText(((BaseActivity) activity).getString(R.string.product_link));
-                ((com.bumptech.glide.g) com.bumptech.glide.a_2.c(productIv.getContext()).j(product.getPictureListUrl().split(";;")[0]).d(u1.j_2.d)).u(productIv);
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(productIv.getContext()).load(product.getPictureListUrl().split(";;")[0]).diskCacheStrategy(DiskCacheStrategy.ALL)).into(productIv);
                 // A tap on the link text opens DisplayOffer for this position through mode 1.
                 productLinkTv.setOnClickListener(new ProductClickListener(this, position, 1));
 
@@ -96,7 +98,7 @@ public final class ImagePagerAdapter extends H0.a_2 {
     }
 
     @Override
-    public final boolean d(Object object, View view) {
+    public final boolean isViewFromObject(View view, Object object) {
         switch (kind) {
             case 0:
                 // c returns the same view it adds, so identity comparison matches a page to its

@@ -8,13 +8,13 @@ import butterknife.BindView;
 
 import com.calrelia.rc_toys.R;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Fields are filled by ButterKnife from the item view; the adapter binds them and sets rootView
  * after construction.
  */
-public class CategoryListAdapter$CustomerViewHolder extends RecyclerViewHolder {
+public class CategoryListAdapter$CustomerViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.cv)
     View cv;
 

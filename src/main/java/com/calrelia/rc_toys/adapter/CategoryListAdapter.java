@@ -24,16 +24,15 @@ import java.util.List;
 
 import javax.inject.Provider;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows categories as cards. A card tap passes the category to ClickActionListener, and each bound
  * row's root view is recorded in attachedViews.
  */
-public final class CategoryListAdapter extends RecyclerAdapter {
+public final class CategoryListAdapter extends RecyclerView.Adapter {
     public final BaseActivity activity;
     public final List categories;
     public final ArrayList attachedViews;
@@ -51,7 +50,7 @@ public final class CategoryListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because the RecyclerView adds the item itself, and a view that
         // already has a parent cannot be added again.
         View item_view = LayoutInflater.from(parent.getContext())
@@ -65,12 +64,12 @@ public final class CategoryListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CategoryListAdapter$CustomerViewHolder customerViewHolder = (CategoryListAdapter$CustomerViewHolder) holder;
         final Category category = (Category) categories.get(position);
         RequestManager requestManager = Glide.with(customerViewHolder.itemView.getContext());
         RequestBuilder requestBuilder = (RequestBuilder) requestManager.load(category.getCategoryPictureUrl())
-                .d(CacheStrategy.CACHED);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         requestBuilder.into(customerViewHolder.roundedImage);
         customerViewHolder.cv.setOnClickListener(new ClickActionListener(0, CategoryListAdapter.this, category));
         customerViewHolder.catTitle.setText(category.getName());

@@ -46,7 +46,7 @@ public final class AdFailureRunnable implements Runnable {
                 }
                 if (homePageActivity.bannerShimmer != null) {
                     homePageActivity.bannerShimmer.setVisibility(8);
-                    homePageActivity.bannerShimmer.c();
+                    homePageActivity.bannerShimmer.stopShimmer();
                     return;
                 }
                 return;

@@ -16,13 +16,12 @@ public final class BannerAutoScrollRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 ViewPager viewPager = this.timerTask.activity.viewPager;
-                // Advances one page and wraps after six pages: page 5 goes to page 0.
-                viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % 6);
+                // Advances one page and wraps after the last page back to page 0.
+                viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % viewPager.getAdapter().getCount());
                 return;
             default:
                 ViewPager viewPager2 = this.timerTask.activity.viewPager;
-                // Any value modulo 1 is 0, so this always returns to the first page.
-                viewPager2.setCurrentItem((viewPager2.getCurrentItem() + 1) % 1);
+                viewPager2.setCurrentItem((viewPager2.getCurrentItem() + 1) % viewPager2.getAdapter().getCount());
                 return;
         }
     }

@@ -60,14 +60,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 
-import lifecycle.ViewModelProviderWrapper;
+import androidx.lifecycle.ViewModelProvider;
 
 import di.AppComponent;
 
 import viewmodel.MainViewModel2;
 
-import drawertoggle.ActionBarDelegate;
-import drawertoggle.DrawerToggleHelper;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
 import base.BaseActivity;
 
@@ -114,7 +113,7 @@ public class HomePageActivity extends BaseActivity implements HomeView, Navigati
     FrameLayout adBannerContainerBottom;
     @BindView(R.id.bannerShimmer)
     ShimmerFrameLayout bannerShimmer;
-    public boolean isAdLoaded = false;
+    public boolean isNativeLoaded = false;
     public boolean isBannerLoaded = false;
     //Custom Variable
     public SearchView searchView;
@@ -139,7 +138,7 @@ public class HomePageActivity extends BaseActivity implements HomeView, Navigati
     public final void hideAds() {
         if (bannerShimmer != null) {
             bannerShimmer.setVisibility(View.GONE);
-            bannerShimmer.c();
+            bannerShimmer.stopShimmer();
         }
         flipperAd.setDisplayedChild(2);
     }
@@ -155,13 +154,7 @@ public class HomePageActivity extends BaseActivity implements HomeView, Navigati
         if (bannerShimmer != null) {
             bannerShimmer.setVisibility(View.VISIBLE);
             // Start the shimmer animation if it is not running yet
-            com.facebook.shimmer.d shimmerDrawable = bannerShimmer.e;
-            ValueAnimator animator = shimmerDrawable.e;
-            // The animator is not started again if it is already running, and it is not started
-            // while the drawable has no callback.
-            if (animator != null && !animator.isStarted() && shimmerDrawable.getCallback() != null) {
-                shimmerDrawable.e.start();
-            }
+            bannerShimmer.startShimmer();
         }
         try {
             consentManager.requestConsent(this, new NativeAdConsentListener(this, type));
@@ -194,7 +187,7 @@ public class HomePageActivity extends BaseActivity implements HomeView, Navigati
         prefs = (SharedPreferences) ((Provider) component.sharedPreferencesProvider).get();
         repository = component.dataRepository();
 
-        viewModel = (MainViewModel2) new ViewModelProviderWrapper(this).get(MainViewModel2.class);
+        viewModel = (MainViewModel2) new ViewModelProvider(this).get(MainViewModel2.class);
 
         //Start time for rate us dialog
         prefsEditor.putLong("start_time", System.currentTimeMillis());
@@ -203,7 +196,7 @@ public class HomePageActivity extends BaseActivity implements HomeView, Navigati
         Context context = getApplicationContext();
 
         HomePagePresenter p = new HomePagePresenter(this, context);
-        p.repository = repository;
+        p.apiService = repository;
         p.preferences = prefs;
         presenter = p;
 
@@ -217,32 +210,10 @@ public class HomePageActivity extends BaseActivity implements HomeView, Navigati
         setSupportActionBar(toolbar);
         setTitle(R.string.title_home);
 
-        DrawerToggleHelper toggle = new DrawerToggleHelper(this, drawer, toolbar);
-        if (drawer.J == null) {
-            drawer.J = new ArrayList<>();
-        }
-        drawer.J.add(toggle);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.drawer_open, R.string.drawer_close);
+        drawer.addDrawerListener(toggle);
         // Sync the toggle with the state of the start drawer
-        DrawerLayout toggleDrawer = toggle.drawerLayout;
-        // 8388611 is Gravity.START. When the start drawer is open, the toggle gets position 1.0
-        // and closeDescription; when closed, it gets 0.0 and openDescription.
-        View startDrawer = toggleDrawer.e(8388611);
-        if (startDrawer != null ? DrawerLayout.n(startDrawer) : false) {
-            toggle.setPosition(1.0F);
-        } else {
-            toggle.setPosition(0.0F);
-        }
-        View currentDrawer = toggleDrawer.e(8388611);
-        int contentDescription = (currentDrawer != null ? DrawerLayout.n(currentDrawer) : false)
-                ? toggle.closeDescription : toggle.openDescription;
-        ActionBarDelegate delegate = toggle.delegate;
-        // Logged at most once per toggle, because warnedNoIndicator stays true afterwards.
-        if (!toggle.warnedNoIndicator && !delegate.isNavigationVisible()) {
-            Log.w("ActionBarDrawerToggle",
-                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            toggle.warnedNoIndicator = true;
-        }
-        delegate.setUpIndicator(toggle.upIndicator, contentDescription);
+        toggle.syncState();
         navigationView.setNavigationItemSelectedListener(this);
 
         // Starts with an empty suggestion list. The search field asks for suggestions from the
@@ -313,7 +284,7 @@ public class HomePageActivity extends BaseActivity implements HomeView, Navigati
             default:
                 break;
         }
-        drawer.c();
+        drawer.closeDrawers();
     }
 
     /**
@@ -321,17 +292,17 @@ public class HomePageActivity extends BaseActivity implements HomeView, Navigati
      * those sent by a search submit.
      */
     @SuppressLint("NonConstantResourceId")
-    @OnClick({R.id.btnTrendingShowMore, R.id.btnSpecialDealsShowMore, R.id.btnAdventureShowMore})
+    @OnClick({R.id.showMore1, R.id.showMore2, R.id.showMore3})
     public void showMoreClick(View view) {
         String searchKey;
         switch (view.getId()) {
-            case R.id.btnTrendingShowMore:
+            case R.id.showMore1:
                 searchKey = "Quadcopter";
                 break;
-            case R.id.btnSpecialDealsShowMore:
+            case R.id.showMore2:
                 searchKey = "Trucks";
                 break;
-            case R.id.btnAdventureShowMore:
+            case R.id.showMore3:
                 searchKey = "car";
                 break;
             default:
@@ -441,9 +412,8 @@ public class HomePageActivity extends BaseActivity implements HomeView, Navigati
         }
         if (bannerShimmer != null) {
             // Stop the shimmer animation if it is running
-            ValueAnimator animator = bannerShimmer.e.e;
-            if (animator != null && animator.isStarted()) {
-                bannerShimmer.c();
+            if (bannerShimmer.isShimmerStarted()) {
+                bannerShimmer.stopShimmer();
             }
         }
         super.onDestroy();
@@ -656,7 +626,7 @@ public class HomePageActivity extends BaseActivity implements HomeView, Navigati
             if (productAdapter != null && productAdapter.items.size() >= 2) {
                 productAdapter.items.add(2, adsItem);
                 // Notify the adapter's observers that the data changed
-                productAdapter.a.b();
+                productAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -667,9 +637,9 @@ public class HomePageActivity extends BaseActivity implements HomeView, Navigati
      */
     public final void showProducts(RecyclerView recyclerView, List<Product> products) {
         recyclerView.setHasFixedSize(true);
-        GridLayoutManager lLayout = new GridLayoutManager();
+        GridLayoutManager lLayout = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(lLayout);
-        List<ProductAndStore> itemList = new ArrayList<>();
+        ArrayList<ProductAndStore> itemList = new ArrayList<>();
         for (Product p : products) {
             itemList.add(new ProductAndStore(0, p));
         }

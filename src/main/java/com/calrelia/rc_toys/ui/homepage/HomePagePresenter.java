@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import animation.ListItemAnimator;
 import app.click.ImagePagerAdapter;
 
 import com.calrelia.rc_toys.R;
@@ -61,7 +61,7 @@ public final class HomePagePresenter extends BasePresenter implements PresenterC
         // An empty asset read shows the error page (flipper child 2) and builds no content.
         if (!data.equals("")) {
             Gson gson = new Gson();
-            InitData initData = gson.fromJson(data, new HomePagePresenter$2(homePagePresenter).getType());
+            InitData initData = gson.fromJson(data, new InitDataTypeToken(homePagePresenter).getType());
             if (initDataObserver != null) {
                 initData.setCommonCodeParamList(initDataObserver.getCommonCodeParamList());
                 // The remote store list is taken as is, with no country filter.
@@ -99,7 +99,7 @@ public final class HomePagePresenter extends BasePresenter implements PresenterC
                 // The banner pager shows the news product list.
                 ImagePagerAdapter imagePagerAdapter = new ImagePagerAdapter(1);
                 imagePagerAdapter.activity = ((HomePageActivity) v);
-                imagePagerAdapter.products = brandProductList;
+                imagePagerAdapter.data = brandProductList;
                 ((HomePageActivity) v).viewPager.setAdapter(imagePagerAdapter);
 
                 ((HomePageActivity) v).tabLayout.setupWithViewPager(((HomePageActivity) v).viewPager, false);
@@ -112,11 +112,11 @@ public final class HomePagePresenter extends BasePresenter implements PresenterC
                 }
 
                 ((HomePageActivity) v).rvTrending.setHasFixedSize(true);
-                final GridLayoutManager trendslayoutManager = new GridLayoutManager(((HomePageActivity) v), 1);
+                final GridLayoutManager trendslayoutManager = new GridLayoutManager(((HomePageActivity) v), 2);
                 trendslayoutManager.setSpanSizeLookup(new HomeSpanSizeLookup(((HomePageActivity) v), 0));
                 ((HomePageActivity) v).rvTrending.setLayoutManager(trendslayoutManager);
-                ((HomePageActivity) v).rvTrending.setItemAnimator(new ListItemAnimator());
-                List<Object> productAndStores = new ArrayList<>();
+                ((HomePageActivity) v).rvTrending.setItemAnimator(new DefaultItemAnimator());
+                ArrayList<Object> productAndStores = new ArrayList<>();
                 for (int i = 0; i < trendProductList.size(); i++) {
                     // Each trending product is wrapped before it goes to ProductListAdapter.
                     productAndStores.add(new ProductAndStore(0, trendProductList.get(i)));
@@ -218,7 +218,6 @@ public final class HomePagePresenter extends BasePresenter implements PresenterC
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnError(new ErrorLogger(22))
-                    .onErrorResumeNext(Observable.empty())
                     .subscribe(new InitDataObserver(this));
         } else {
             ((HomePageActivity) (HomeView) (BaseActivity) this.view).flipper.setDisplayedChild(2);

@@ -49,7 +49,7 @@ public final class NativeAdLoadedRunnable implements Runnable {
             if (homePageActivity.bannerShimmer != null) {
                 // 8 is View.GONE, so the loading placeholder is removed once content is in.
                 homePageActivity.bannerShimmer.setVisibility(8);
-                homePageActivity.bannerShimmer.c();
+                homePageActivity.bannerShimmer.stopShimmer();
             }
         } catch (Exception e) {
             // Any failure while showing the ad hides the ad area instead.
