@@ -1,8 +1,5 @@
 package com.calrelia.rc_toys.adapter;
 
-import A1.m_2;
-import A1.u_2;
-
 import app.click.CardViewHolder;
 import app.click.ClickActionListener;
 import app.click.ImageLoadRequest;
@@ -29,13 +26,16 @@ import com.calrelia.rc_toys.data.model.Product;
 import com.calrelia.rc_toys.data.model.ProductAndStore;
 import com.calrelia.rc_toys.data.model.Store;
 import com.calrelia.rc_toys.util.AppUtils;
-import com.bumptech.glide.a_2;
-import com.bumptech.glide.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.android.material.card.MaterialCardView;
 
 import di.AppComponent;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
@@ -43,18 +43,13 @@ import javax.inject.Provider;
 
 import repository.DataRepository;
 
-import u0.T_2;
-import u0.w_2;
-
-import u1.j_2;
-
 import viewmodel.MainViewModel2;
 
 /**
  * Shows four kinds of rows, chosen by ProductAndStore.getViewType(): 0 product, 1 store card, 2
  * title text, 3 ad view. Any other value gets no holder.
  */
-public final class ProductListAdapter extends w_2 {
+public final class ProductListAdapter extends RecyclerView.Adapter {
     public final DataRepository cache;
     public final AppCompatActivity activity;
     public final ArrayList items;
@@ -81,7 +76,7 @@ public final class ProductListAdapter extends w_2 {
 
     // Number of items in the list
     @Override
-    public final int a() {
+    public final int getItemCount() {
         ArrayList products = this.items;
         // A null list counts as zero rows.
         return products != null ? products.size() : 0;
@@ -90,9 +85,9 @@ public final class ProductListAdapter extends w_2 {
 
     // View type of the item at the given position
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         // Returns -1 if the lookup or getViewType throws, for example on a null element or an
-        // index out of range. e() returns null for -1.
+        // index out of range. onCreateViewHolder returns null for -1.
         try {
             int viewType = ((ProductAndStore) this.items.get(i)).getViewType();
             if (viewType == 0) {
@@ -114,20 +109,20 @@ public final class ProductListAdapter extends w_2 {
 
     // Binds the item at the given position to its holder
     @Override
-    public final void d(T_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         String str;
-        // A null element binds nothing. The holder cast below must match the type e() built for
+        // A null element binds nothing. The holder cast below must match the type onCreateViewHolder built for
         // this row, or it throws ClassCastException.
         ProductAndStore product = (ProductAndStore) this.items.get(i);
         if (product != null) {
             int viewType = product.getViewType();
-            j_2 strategy = j_2.d;
+            DiskCacheStrategy strategy = DiskCacheStrategy.RESOURCE;
             if (viewType != 0) {
                 if (viewType == 1) {
                     Store store2 = product.getStore();
                     if (store2 != null) {
                         CardViewHolder cardView = (CardViewHolder) viewHolder;
-                        ((g) a_2.c(cardView.a.getContext()).j(store2.getStoreLogoUrl()).d(strategy)).u(cardView.image);
+                        ((RequestBuilder) Glide.with(cardView.itemView.getContext()).load(store2.getStoreLogoUrl()).diskCacheStrategy(strategy)).into(cardView.image);
                         cardView.name.setText(this.activity.getString(R.string.title, store2.getName()));
                         cardView.cardView.setOnClickListener(new ClickActionListener(2, this, store2));
                     }
@@ -177,9 +172,9 @@ public final class ProductListAdapter extends w_2 {
                     if (item.getPictureListUrl() != null) {
                         loadProductImage(thumbnail, productHolder.ivPhoto, 2);
                     }
-                    Store storeInformation = AppUtils.findStore(this.prefs, item.getStore());
+                    Store storeInformation = AppUtils.findStoreByName(this.prefs, item.getStore());
                     if (storeInformation != null) {
-                        ((g) ((g) a_2.c(productHolder.a.getContext()).j(storeInformation.getStoreLogoUrl()).i(m_2.b, new u_2(), true)).d(strategy)).u(productHolder.store);
+                        ((RequestBuilder) ((RequestBuilder) Glide.with(productHolder.itemView.getContext()).load(storeInformation.getStoreLogoUrl()).centerInside()).diskCacheStrategy(strategy)).into(productHolder.store);
                     }
                     // Converts only prices like "US $12.50" (starts with "US $" and is longer than
                     // 4 chars) or EBAY prices with "$" and no space, like "$12.50". Anything else,
@@ -220,7 +215,7 @@ public final class ProductListAdapter extends w_2 {
 
     // Creates the holder for the given view type
     @Override
-    public final T_2 e(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // Type 0 uses data binding plus ButterKnife field binding. The other types look up their
         // views by id. Types outside 0–3, including -1, return null.
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
@@ -257,22 +252,19 @@ public final class ProductListAdapter extends w_2 {
 
     /**
      * Skips the load when the view's context is an Activity that has already been destroyed.
-     * position is passed to ImageLoadRequest unchanged; d() passes 2.
+     * position is passed to ImageLoadRequest unchanged; onBindViewHolder passes 2.
      */
     public final void loadProductImage(String imageUrl, ImageView imageView, int position) {
         Context context = imageView.getContext();
         if (!(context instanceof Activity) || !((Activity) context).isDestroyed()) {
-            g request = (g) ((g) a_2.c(context).j(imageUrl).i(m_2.b, new u_2(), true)).g(256, 256);
-            C1.a_2 transition = new C1.a_2();
-            transition.d = new A3.e_2(10);
-            request.J = transition;
-            g requestWithStrategy = (g) request.d(j_2.d);
+            RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(context).load(imageUrl).centerInside()).override(256, 256);
+            DrawableTransitionOptions transition = DrawableTransitionOptions.withCrossFade();
+            request.transition(transition);
+            RequestBuilder requestWithStrategy = (RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
             ImageLoadRequest imageLoadRequest = new ImageLoadRequest(this, position, imageView, imageUrl);
-            requestWithStrategy.L = null;
             // The request's listener list is replaced, so imageLoadRequest is its only listener.
-            requestWithStrategy.L = new ArrayList<>();
-            requestWithStrategy.L.add(imageLoadRequest);
-            requestWithStrategy.u(imageView);
+            requestWithStrategy.listener(imageLoadRequest);
+            requestWithStrategy.into(imageView);
         }
     }
 }
