@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 
 import org.json.JSONArray;
@@ -108,7 +108,7 @@ public final class ProductSyncTask {
         // Any query exception is logged and reported as no products, so false does not tell an
         // empty database from a failed read.
         try {
-            List<Product> dbProducts = repo.queryAll();
+            List<Product> dbProducts = repo.getAll();
             boolean hasProducts = dbProducts != null && !dbProducts.isEmpty();
             Log.d(TAG, "Checking if any products exist in database: " + (hasProducts ? "Yes" : "No"));
             return hasProducts;
@@ -169,24 +169,24 @@ public final class ProductSyncTask {
 
                         try {
                             // Use executor service to save all products
-                            Executor executorService = AppDatabase.databaseExecutor;
-                            // The save is handed to the database executor. The log below follows
-                            // the hand-off, not a confirmed write.
-                            executorService.execute(new HomeView(8, customSearchRepo, productList));
+                            ExecutorService executorService = AppDatabase.databaseExecutor;
+                            // The save runs on the database executor and is waited for, so the
+                            // favourites below are saved after it and the search sees both.
+                            executorService.submit(new HomeView(8, customSearchRepo, productList)).get();
                             Log.d(TAG, "Saved " + productList.size() + " products to database");
                             // Pending products from refreshDatabase are submitted after the
                             // fetched list, and only when the fetch produced at least one product.
                             if (pendingProducts != null && !((List<?>) pendingProducts).isEmpty()) {
-                                Executor executorService2 = AppDatabase.databaseExecutor;
+                                ExecutorService executorService2 = AppDatabase.databaseExecutor;
                                 List pendingProducts2 = (List<Product>) pendingProducts;
-                                executorService2.execute(new HomeView(8, customSearchRepo, pendingProducts2));
+                                executorService2.submit(new HomeView(8, customSearchRepo, pendingProducts2)).get();
                             }
                             // Update last update timestamp
                             Context context = (Context) this.context;
                             if (context != null) {
                                 // Same preferences file and key that isRefreshNeeded reads. The
                                 // value is epoch milliseconds.
-                                SharedPreferences prefs = context.getSharedPreferences("com.example.rc_toys", Context.MODE_PRIVATE);
+                                SharedPreferences prefs = context.getSharedPreferences("com.calrelia.rc_toys", Context.MODE_PRIVATE);
                                 prefs.edit()
                                         .putLong("last_db_update_time", System.currentTimeMillis())
                                         .apply();
@@ -252,7 +252,7 @@ public final class ProductSyncTask {
                 Log.d(TAG, "Checked database for search query '" + searchQuery + "', found: " + (success ? dbProducts.size() : 0) + " products");
             } else {
                 // If no specific criteria, just get all products and handle limits in code
-                dbProducts = repo.queryAll();
+                dbProducts = repo.getAll();
                 if (dbProducts != null && !dbProducts.isEmpty()) {
                     // Shuffle and limit to 50 items
                     Collections.shuffle(dbProducts);
@@ -278,7 +278,7 @@ public final class ProductSyncTask {
                     if (product != null) {
                         AppConfig.storeList.add(product);
                         ArrayList arrayList = AppConfig.storeList;
-                        AppConfig.liveState.h(arrayList);
+                        AppConfig.liveState.postValue(arrayList);
                     }
 
                 }
@@ -338,7 +338,7 @@ public final class ProductSyncTask {
             // The timestamp is written even when the fetch failed or found nothing, so a failed
             // refresh still defers the next one by five days. A null context throws here and is
             // logged below.
-            SharedPreferences prefs = context.getSharedPreferences("com.example.rc_toys", Context.MODE_PRIVATE);
+            SharedPreferences prefs = context.getSharedPreferences("com.calrelia.rc_toys", Context.MODE_PRIVATE);
             prefs.edit()
                     .putLong("last_db_update_time", System.currentTimeMillis())
                     .apply();
@@ -360,7 +360,7 @@ public final class ProductSyncTask {
         }
 
         try {
-            SharedPreferences prefs = context.getSharedPreferences("com.example.rc_toys", Context.MODE_PRIVATE);
+            SharedPreferences prefs = context.getSharedPreferences("com.calrelia.rc_toys", Context.MODE_PRIVATE);
             // 0 means the timestamp was never written.
             long lastDbUpdateTime = prefs.getLong("last_db_update_time", 0);
             long currentTime = System.currentTimeMillis();

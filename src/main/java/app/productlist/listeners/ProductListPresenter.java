@@ -80,7 +80,7 @@ public final class ProductListPresenter extends BasePresenter {
     public final void searchProducts(String productName) {
         // Old results and the live state are cleared before the new search starts.
         AppConfig.storeList = null;
-        if (AppConfig.liveState != null) AppConfig.liveState.i(null);
+        if (AppConfig.liveState != null) AppConfig.liveState.setValue(null);
 
         ProductSyncTask productSyncTask = new ProductSyncTask((Context) context, productName, AppConfig.getCommonCodeParam().getDriver(), new ActivityResultHandler(21, this));
 

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import rx.functions.Action1;
 
-public final class ExtractResultAction implements Action1<Object> {
+public final class ExtractResultAction implements Action1 {
     // 0: result callback, any other value: error callback
     public final int mode;
     public final ProductSyncTask callback;
