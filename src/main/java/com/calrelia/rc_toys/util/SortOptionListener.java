@@ -37,10 +37,10 @@ public final class SortOptionListener implements DialogInterface.OnClickListener
         CharSequence option = this.sortLabels[i];
         ProductListActivity listActivity = this.activity;
 
-        String ascendingPrice = listActivity.getString(R.string.title_sort_price);
-        String descendingPrice = listActivity.getString(R.string.title_sort_price_descending);
-        String ascendingPercentage = listActivity.getString(R.string.title_sort_reviews);
-        String descendingPercentage = listActivity.getString(R.string.title_sort_reviews_descending);
+        String ascendingPrice = listActivity.getString(R.string.price_low_to_high);
+        String descendingPrice = listActivity.getString(R.string.price_high_to_low);
+        String ascendingPercentage = listActivity.getString(R.string.review_low_to_high);
+        String descendingPercentage = listActivity.getString(R.string.review_high_to_low);
 
         // Options are matched by their localized label text, so the dialog labels must equal these
         // strings exactly.
