@@ -173,7 +173,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // view model and to AppConfig.filter, so all three share it.
                 bottomSheet.filter = new FilterObject(false, 0, 0, 0,
                         bottomSheet.excludedStores);
-                bottomSheet.filterViewModel.u(bottomSheet.filter);
+                bottomSheet.filterViewModel.applyFilter(bottomSheet.filter);
                 AppConfig.filter = bottomSheet.filter;
                 dialog.dismiss();
                 break;

@@ -3,13 +3,15 @@ package com.calrelia.rc_toys.util;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 public final class BottomSheetHeightListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final View view;
-    public final D.c_2 sheetBehavior;
+    public final CoordinatorLayout.Behavior sheetBehavior;
 
-    public BottomSheetHeightListener(View view, D.c_2 behavior) {
+    public BottomSheetHeightListener(View view, CoordinatorLayout.Behavior behavior) {
         this.view = view;
         this.sheetBehavior = behavior;
     }
@@ -22,6 +24,6 @@ public final class BottomSheetHeightListener implements ViewTreeObserver.OnGloba
         // The measured height is known only after layout, which is why this runs as a layout
         // listener.
         int height = view.getMeasuredHeight();
-        ((BottomSheetBehavior) sheetBehavior).B(height);
+        ((BottomSheetBehavior) sheetBehavior).setPeekHeight(height);
     }
 }

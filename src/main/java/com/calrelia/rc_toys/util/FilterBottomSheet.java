@@ -12,9 +12,11 @@ import android.widget.Switch;
 
 import com.calrelia.rc_toys.R;
 import com.calrelia.rc_toys.data.model.FilterObject;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import java.util.ArrayList;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import java.util.List;
 
 import app.click.ClickActionListener;
@@ -24,7 +26,7 @@ import app.productlist.listeners.ProductListPresenter;
  * Product filter sheet covering rating, price range, discount and stores. It is prefilled from
  * AppConfig.filter.
  */
-public final class FilterBottomSheet extends a3.i_2 {
+public final class FilterBottomSheet extends BottomSheetDialogFragment {
     public boolean ratingUpToFour;
     public int minPrice;
     public int maxPrice;
@@ -34,12 +36,12 @@ public final class FilterBottomSheet extends a3.i_2 {
     public FilterObject filter;
 
     public ProductListPresenter filterViewModel;
-    public a3.f_2 sheetCallback;
+    public BottomSheetBehavior.BottomSheetCallback sheetCallback;
 
     @Override
-    public final void D(Dialog dialog, int style) {
-        super.D(dialog, style);
-        View view = View.inflate(h(), R.layout.bottom_sheet, null);
+    public final void setupDialog(Dialog dialog, int style) {
+        super.setupDialog(dialog, style);
+        View view = View.inflate(requireContext(), R.layout.bottom_sheet, null);
 
         Switch ratingSwitch = view.findViewById(R.id.rate_number);
         EditText minPriceText = view.findViewById(R.id.min_price);
@@ -115,16 +117,13 @@ public final class FilterBottomSheet extends a3.i_2 {
         dialog.setContentView(view);
 
         ViewGroup.LayoutParams layoutParams = ((View) view.getParent()).getLayoutParams();
-        D.c_2 sheetBehavior = ((D.f_2) layoutParams).a;
+        CoordinatorLayout.Behavior sheetBehavior = ((CoordinatorLayout.LayoutParams) layoutParams).getBehavior();
 
         if (sheetBehavior != null && (sheetBehavior instanceof BottomSheetBehavior)) {
             BottomSheetBehavior behavior = (BottomSheetBehavior) sheetBehavior;
-            a3.f_2 callback = this.sheetCallback;
-            ArrayList callbacks = behavior.T;
-            // The check keeps the callback from being registered twice on the behavior.
-            if (!callbacks.contains(callback)) {
-                callbacks.add(callback);
-            }
+            BottomSheetBehavior.BottomSheetCallback callback = this.sheetCallback;
+            // The behavior keeps the callback from being registered twice.
+            behavior.addBottomSheetCallback(callback);
         }
 
         // After the first layout, this sets the sheet height to the content's measured height.
