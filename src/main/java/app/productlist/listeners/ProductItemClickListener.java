@@ -16,6 +16,6 @@ public final class ProductItemClickListener implements AdapterView.OnItemClickLi
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
         // The row view must be a TextView, or the cast throws ClassCastException.
-        activity.searchView.t(((TextView) view).getText(), true);
+        activity.searchView.setQuery(((TextView) view).getText(), true);
     }
 }

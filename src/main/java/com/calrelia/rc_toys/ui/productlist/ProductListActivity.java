@@ -1,12 +1,12 @@
 package com.calrelia.rc_toys.ui.productlist;
 
-import dialog.SortDialog;
+import sorting.SortState;
 
 import di.AppComponent;
 
 import callback.SheetCallback;
 
-import alert.DialogParams;
+import androidx.appcompat.app.AlertDialog;
 
 import android.app.SearchManager;
 import android.content.Context;
@@ -27,9 +27,8 @@ import android.widget.ViewFlipper;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.z0_2;
-import androidx.fragment.app.E_2;
-import androidx.fragment.app.s_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,12 +57,10 @@ import com.google.android.gms.ads.BaseAdView;
 
 import notification.NotificationHelper;
 import notification.TaskRunnable;
-import viewmodel.ViewModelProviderWrapper;
 import handlers.ActivityResultHandler;
 import viewmodel.MainViewModel2;
 import ads.AdMobInitializer;
 import base.BaseActivity;
-import recycler.ListItemAnimator;
 
 import app.productlist.listeners.FacebookAdListener;
 import app.productlist.listeners.ProductItemClickListener;
@@ -80,9 +77,10 @@ import javax.inject.Provider;
 
 /**
  * Product list screen. The flipper shows page 0 while a load runs, page 1 once products arrive or
- * the search sheet opens, and page 2 when there is no connection.
+ * the search sheet opens, page 2 when there is no connection or no result, and page 3 when the
+ * filter leaves nothing.
  */
-public class ProductListActivity extends BaseActivity implements ProductListView, z0_2 {
+public class ProductListActivity extends BaseActivity implements ProductListView, SearchView.OnQueryTextListener {
 
     @BindView(R.id.retry_root)
     ViewFlipper flipper;
@@ -106,7 +104,7 @@ public class ProductListActivity extends BaseActivity implements ProductListView
     RecyclerView rvStores;
     public ProductListAdapter productAdapter;
     public static final int DEFAULT_MODE = 0;
-    public SortDialog sortFilter;
+    public SortState sortFilter;
     public LinearLayout topAdContainer;
     public LinearLayout bottomAdContainer;
     public final String jsoupSource = "jsoup";
@@ -123,7 +121,7 @@ public class ProductListActivity extends BaseActivity implements ProductListView
      */
     public boolean searching = false;
     public boolean fromNotification = false;
-    public Button button;
+    public Button retryButton;
 
     /**
      * Builds a new adapter on every call, so anything held by the previous adapter is dropped.
@@ -134,7 +132,7 @@ public class ProductListActivity extends BaseActivity implements ProductListView
         rvProduct.setAdapter(productAdapter);
         // listState is written only by ProductListScrollListener, so it is still null if the list
         // has not been scrolled yet.
-        rvProduct.getLayoutManager().Z(listState);
+        rvProduct.getLayoutManager().onRestoreInstanceState(listState);
     }
 
     /**
@@ -147,29 +145,23 @@ public class ProductListActivity extends BaseActivity implements ProductListView
         // A new sheet is built each time with no price bounds, the first position and no stores
         // selected, so choices from an earlier sheet are not carried over.
         FilterBottomSheet filterBottomSheet = new FilterBottomSheet();
-        filterBottomSheet.filtersApplied = false;
+        filterBottomSheet.ratingUpToFour = false;
         filterBottomSheet.minPrice = 0;
         filterBottomSheet.maxPrice = 0;
-        filterBottomSheet.selectedPosition = 0;
-        filterBottomSheet.selectedStores = new ArrayList<>();
+        filterBottomSheet.discount = 0;
+        filterBottomSheet.excludedStores = new ArrayList<>();
         filterBottomSheet.sheetCallback = new SheetCallback(filterBottomSheet, 1);
-        filterBottomSheet.presenter = presenter1;
+        filterBottomSheet.filterViewModel = presenter1;
         // show the sheet through the activity's fragment manager
-        s_2 host = (s_2) z.e;
         // The sheet's own tag is reused as the fragment tag.
-        String tag = filterBottomSheet.N;
-        filterBottomSheet.v0 = false;
-        filterBottomSheet.w0 = true;
-        E_2 fragmentManager = host.s;
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.e(0, filterBottomSheet, tag, 1);
-        transaction.d(false);
+        String tag = filterBottomSheet.getTag();
+        filterBottomSheet.show(getSupportFragmentManager(), tag);
     }
 
     @OnClick(R.id.retry_button)
     public void retry() {
-        // Unlike loadProducts, this neither registers the product observer nor requests ads; it
-        // only re-runs the search when the source is jsoup.
+        // Unlike loadProducts, this requests no ads; it only re-runs the search when the source is
+        // jsoup, and initView's observer shows the results.
         if (AppUtils.hasInternetConnection(this)) {
             showPage(0);
             if (source.equals(jsoupSource)) {
@@ -218,7 +210,7 @@ public class ProductListActivity extends BaseActivity implements ProductListView
 
         prefs = (SharedPreferences) ((Provider) appComponent.sharedPreferencesProvider).get();
 
-        viewModel = (MainViewModel2) new ViewModelProviderWrapper(this).get(MainViewModel2.class);
+        viewModel = (MainViewModel2) new ViewModelProvider(this).get(MainViewModel2.class);
         // Either 0 or 1, fixed for this activity's lifetime; it decides which ad container takes
         // the top slot.
         adSide = new Random().nextInt(2);
@@ -233,8 +225,8 @@ public class ProductListActivity extends BaseActivity implements ProductListView
         bottomAdContainer.setOrientation(LinearLayout.VERTICAL);
         bottomAdContainer.setLayoutParams(params);
 
-        v(toolbar);
-        l().K(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(R.string.app_name);
         //check if we are coming from notification
         Intent i = getIntent();
@@ -250,10 +242,10 @@ public class ProductListActivity extends BaseActivity implements ProductListView
             }
         }
 
-        sortFilter = new SortDialog();
+        sortFilter = new SortState();
         // -1 leaves no sort option checked the first time the dialog opens; the chosen index is
         // then kept across openings.
-        sortFilter.selectedIndex = -1;
+        sortFilter.sortType = -1;
 
         extras = getIntent().getExtras();
         if (extras != null) {
@@ -262,6 +254,11 @@ public class ProductListActivity extends BaseActivity implements ProductListView
             source = extras.getString("from", "");
             query = extras.getString("query", "");
         }
+        // One observer and one scroll listener serve every search, retry included.
+        MainViewModel homeActivityViewModel =
+                (MainViewModel) new ViewModelProvider(this).get(MainViewModel.class);
+        homeActivityViewModel.getAllProducts().observe(this, new ActivityResultHandler(20, this));
+        rvProduct.addOnScrollListener(new ProductListScrollListener(this));
         // Must run after source and query are read, because a jsoup source starts the search here.
         loadProducts();
 
@@ -273,18 +270,12 @@ public class ProductListActivity extends BaseActivity implements ProductListView
     }
 
     public final void loadProducts() {
-        // Without a connection only page 2 is shown; no search, observer or ads are started.
+        // Without a connection only page 2 is shown; no search or ads are started.
         if (AppUtils.hasInternetConnection(this)) {
             showPage(0);
             if (source.equals(jsoupSource)) {
                 ((ProductListPresenter) presenter).searchProducts(query);
             }
-            MainViewModel homeActivityViewModel =
-                    (MainViewModel) new ViewModelProviderWrapper(this).get(MainViewModel.class);
-            homeActivityViewModel.getAllProducts().d(this, new ActivityResultHandler(20, this));
-
-            rvProduct.h(new ProductListScrollListener(this));
-
             // Ads need this pref (default true), a product-list ad setting and a Play Store
             // install. AdMob and Facebook are checked independently, so both can load.
             boolean useAds = prefs.getBoolean("use_ads_on_compare_and_products", true);
@@ -346,10 +337,10 @@ public class ProductListActivity extends BaseActivity implements ProductListView
             rvProduct.setHasFixedSize(true);
             // A new layout manager on every load; the saved listState is applied to it in
             // showProducts.
-            GridLayoutManager gridLayoutManager = new GridLayoutManager();
-            gridLayoutManager.K = new HomeSpanSizeLookup(this, 1);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
+            gridLayoutManager.setSpanSizeLookup(new HomeSpanSizeLookup(this, 1));
             rvProduct.setLayoutManager(gridLayoutManager);
-            rvProduct.setItemAnimator(new ListItemAnimator());
+            rvProduct.setItemAnimator(new DefaultItemAnimator());
 
             //mix native ads inside list
             ArrayList items = new ArrayList();
@@ -413,7 +404,7 @@ public class ProductListActivity extends BaseActivity implements ProductListView
     }
 
     @Override
-    public final boolean e(String query) {
+    public final boolean onQueryTextSubmit(String query) {
         searching = true;
         InitData initData = AppConfig.initData;
         prefsEditor.putString("search_query",
@@ -424,6 +415,11 @@ public class ProductListActivity extends BaseActivity implements ProductListView
         source = jsoupSource;
         loadProducts();
 
+        return false;
+    }
+
+    @Override
+    public final boolean onQueryTextChange(String newText) {
         return false;
     }
 
@@ -474,12 +470,12 @@ public class ProductListActivity extends BaseActivity implements ProductListView
                 // The adapter exists only after products have loaded; until then a
                 // connection-failed toast is shown.
                 if (productAdapter != null) {
-                    // sortFilter keeps the chosen index between openings, and its payload is
+                    // sortFilter keeps the chosen index between openings, and its items are
                     // refreshed with the current rows each time.
-                    SortDialog filter = sortFilter;
+                    SortState filter = sortFilter;
                     ArrayList items = this.productAdapter.items;
-                    filter.payload = items;
-                    // The index order of these options is the one selectedIndex and the listener
+                    filter.items = items;
+                    // The index order of these options is the one sortType and the listener
                     // rely on.
                     CharSequence[] charSequenceArray = new CharSequence[]{getString(R
                             .string.price_low_to_high),
@@ -487,17 +483,13 @@ public class ProductListActivity extends BaseActivity implements ProductListView
                             getString(R.string.review_low_to_high),
                             getString(R.string.review_high_to_low)
                     };
-                    SortDialog sortDialog = new SortDialog(this);
+                    AlertDialog.Builder sortDialog = new AlertDialog.Builder(this);
                     String title = getString(R.string.sort);
-                    DialogParams dialogParams = (DialogParams) sortDialog.payload;
-                    dialogParams.title = title;
-                    int checkedItem = filter.selectedIndex;
+                    sortDialog.setTitle(title);
+                    int checkedItem = filter.sortType;
                     SortOptionListener listener = new SortOptionListener(filter, charSequenceArray, this,
                             items);
-                    dialogParams.items = charSequenceArray;
-                    dialogParams.onClickListener = listener;
-                    dialogParams.checkedItem = checkedItem;
-                    dialogParams.singleChoice = true;
+                    sortDialog.setSingleChoiceItems(charSequenceArray, checkedItem, listener);
                     sortDialog.create().show();
                 } else {
                     Toast.makeText(this, this.getString(R.string

@@ -2,20 +2,18 @@ package com.calrelia.rc_toys.ui.productlist;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.ScrollListener;
-
 /**
  * Saves the layout state whenever scrolling changes state, so showProducts can reapply it after
  * swapping adapters.
  */
-public final class ProductListScrollListener extends ScrollListener {
+public final class ProductListScrollListener extends RecyclerView.OnScrollListener {
     public final ProductListActivity activity;
 
     // remember the list position so it can be restored when the adapter is replaced
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         ProductListActivity productListActivity = this.activity;
-        productListActivity.listState = productListActivity.rvProduct.getLayoutManager().a0();
+        productListActivity.listState = productListActivity.rvProduct.getLayoutManager().onSaveInstanceState();
     }
 
     public ProductListScrollListener(ProductListActivity activity) {
