@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatRatingBar;
 
 import com.calrelia.rc_toys.data.model.Product;
 import com.google.android.gms.internal.measurement.h1_2;
-import com.google.android.gms.internal.measurement.s2_2;
 import com.google.android.material.card.MaterialCardView;
 
 public final class ProductDetailBinding extends ProductBaseBinding {
@@ -85,7 +84,7 @@ public final class ProductDetailBinding extends ProductBaseBinding {
         // Example: flags 1 with an empty discount become 1 | 4 = 5. Bit 8 stays clear, so
         // discountText is null here and later becomes "".
         if ((dirtyFlags & 8) != 0) {
-            discountText = s2_2.f(s2_2.q("(", discount), ")");
+            discountText = "(" + discount + ")";
         } else {
             discountText = null;
         }

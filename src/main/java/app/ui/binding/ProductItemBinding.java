@@ -10,10 +10,7 @@ import androidx.databinding.e_2;
 
 import com.calrelia.rc_toys.data.model.Product;
 import com.google.android.gms.internal.measurement.h1_2;
-import com.google.android.gms.internal.measurement.s2_2;
 import com.google.android.material.card.MaterialCardView;
-
-import strings.StringBuilders;
 
 public final class ProductItemBinding extends ProductCardBaseBinding {
     public final TextView discount;
@@ -43,10 +40,11 @@ public final class ProductItemBinding extends ProductCardBaseBinding {
     }
 
     public ProductItemBinding(View view) {
-        SparseIntArray sparseIntArray = sViewsWithIds;
-        Object[] views = new Object[18];
         // Q fills views from the layout, and slots 0 to 3 are then read by index.
-        e_2.Q(view, views, sparseIntArray, true);
+        this(view, e_2.Q(view, new Object[18], sViewsWithIds, true));
+    }
+
+    private ProductItemBinding(View view, Object[] views) {
         super(view, (MaterialCardView) views[0], (AppCompatRatingBar) views[2], (TextView) views[1]);
         this.mDirtyFlags = -1L;
         this.card.setTag(null);
@@ -100,7 +98,7 @@ public final class ProductItemBinding extends ProductCardBaseBinding {
             }
             // A null discount counts as not empty, so the discount view stays visible.
             boolean equals = discount != null ? discount.equals("") : false;
-            String clicksPrefix = s2_2.e(clickCount, "(");
+            String clicksPrefix = "(" + clickCount;
             if (rating != null) {
                 ratingValue = rating.floatValue();
             }
@@ -119,14 +117,14 @@ public final class ProductItemBinding extends ProductCardBaseBinding {
             discountVisibility = equals ? 8 : 0;
             discountShown = !equals;
             // The click text combines the click count with a localized string.
-            clicksText = s2_2.f(StringBuilders.create(s2_2.f(clicksPrefix, " ")).append(this.discount.getResources().getString(2131886445)).toString(), ")");
+            clicksText = clicksPrefix + " " + this.discount.getResources().getString(2131886445) + ")";
         } else {
             clicksText = null;
             discount = null;
             discountVisibility = 0;
         }
         if ((dirtyFlags & 8) != 0) {
-            discountText = s2_2.f(s2_2.q("(", discount), ")");
+            discountText = "(" + discount + ")";
         } else {
             discountText = null;
         }

@@ -7,8 +7,6 @@ import android.widget.TextView;
 import com.calrelia.rc_toys.data.model.Product;
 import com.google.android.gms.internal.measurement.h1_2;
 
-import strings.StringBuilders;
-
 public final class ProductPriceBinding extends ProductTextBaseBinding {
     public long mDirtyFlags;
     public static final SparseIntArray sViewsWithIds;
@@ -43,7 +41,7 @@ public final class ProductPriceBinding extends ProductTextBaseBinding {
         // product. Example: "0 " followed by the resource string.
         if ((dirtyFlags & 3) != 0) {
             // A fixed zero followed by the localized suffix.
-            StringBuilder builder = StringBuilders.create(new StringBuilder().append(0).append(" ").toString());
+            StringBuilder builder = new StringBuilder(new StringBuilder().append(0).append(" ").toString());
             builder.append(this.textView.getResources().getString(2131886187));
             text = builder.toString();
         }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
 
 import app.ui.binding.ProductBadgeBinding;
 import app.ui.binding.ProductDetailBinding;
@@ -50,8 +50,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.calrelia.rc_toys.R.layout.brand_item, LAYOUT_BRANDITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.calrelia.rc_toys.R.layout.favorite_product_item_new, LAYOUT_FAVORITEPRODUCTITEMNEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.calrelia.rc_toys.R.layout.product_item_new, LAYOUT_PRODUCTITEMNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.calrelia.rc_toys.R.layout.product_favorite_item, LAYOUT_FAVORITEPRODUCTITEMNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.calrelia.rc_toys.R.layout.item_gridview, LAYOUT_PRODUCTITEMNEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.calrelia.rc_toys.R.layout.store_item, LAYOUT_STOREITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.calrelia.rc_toys.R.layout.sub_category_item, LAYOUT_SUBCATEGORYITEM);
   }
@@ -65,7 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding b(int layoutId, View view) {
+  public final e_2 b(int layoutId, View view) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -79,32 +79,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // length 2. Each cast assumes that slot holds that view type, or ClassCastException
             // follows.
             Object[] bindings = new Object[2];
-            ViewDataBinding.Q(view, bindings, null, true);
+            e_2.Q(view, bindings, null, true);
             TextView titleText = (TextView) bindings[1];
             MaterialCardView cardView = (MaterialCardView) bindings[0];
             ProductSummaryBinding binding = new ProductSummaryBinding(view, titleText, cardView);
             // -1L sets every bit while the child views are detagged. The flags are then set to 2L
             // under the binding's monitor, so the write is ordered with other synchronized access,
             // before requestRebind schedules the first bind.
-            binding.dirtyFlags = -1L;
-            binding.titleText.setTag(null);
-            binding.cardView.setTag(null);
+            binding.mDirtyFlags = -1L;
+            binding.product.setTag(null);
+            binding.label.setTag(null);
             // root binding tag
             view.setTag(2131362009, binding);
             synchronized (binding) {
-              binding.dirtyFlags = 2L;
+              binding.mDirtyFlags = 2L;
             }
-            binding.requestRebind();
+            binding.R();
             return binding;
           }
           throw new IllegalArgumentException("The tag for brand_item is invalid. Received: " + tag);
         }
         case  LAYOUT_FAVORITEPRODUCTITEMNEW: {
-          if ("layout/favorite_product_item_new_0".equals(tag)) {
+          if ("layout/product_favorite_item_0".equals(tag)) {
             // 14 slots cover indices 0 to 13. Only five of the views reach the binding, but every
             // cast still runs, so a different view type at any read index throws.
             Object[] bindings = new Object[14];
-            ViewDataBinding.Q(view, bindings, ProductDetailBinding.viewIdLookup, true);
+            e_2.Q(view, bindings, ProductDetailBinding.sViewsWithIds, true);
             ConstraintLayout contentLayout = (ConstraintLayout) bindings[3];
             MaterialCardView cardView = (MaterialCardView) bindings[0];
             FloatingActionButton floatingButton = (FloatingActionButton) bindings[7];
@@ -120,47 +120,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView infoText = (TextView) bindings[11];
             TextView labelText = (TextView) bindings[10];
             ProductDetailBinding binding = new ProductDetailBinding(view, cardView, separatorView, imageFrame, ratingBar, titleText);
-            binding.dirtyFlags = -1L;
-            binding.cardView.setTag(null);
+            binding.mDirtyFlags = -1L;
+            binding.card.setTag(null);
             binding.ratingBar.setTag(null);
-            binding.titleText.setTag(null);
+            binding.titleView.setTag(null);
             // root binding tag
             view.setTag(2131362009, binding);
             synchronized (binding) {
-              binding.dirtyFlags = 2L;
+              binding.mDirtyFlags = 2L;
             }
-            binding.requestRebind();
+            binding.R();
             return binding;
           }
-          throw new IllegalArgumentException("The tag for favorite_product_item_new is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for product_favorite_item is invalid. Received: " + tag);
         }
         case  LAYOUT_PRODUCTITEMNEW: {
-          if ("layout/product_item_new_0".equals(tag)) {
+          if ("layout/item_gridview_0".equals(tag)) {
             // This layout's binding is built from the root view alone, with no bindings array
             // filled here.
             return new ProductItemBinding(view);
           }
-          throw new IllegalArgumentException("The tag for product_item_new is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for item_gridview is invalid. Received: " + tag);
         }
         case  LAYOUT_STOREITEM: {
           if ("layout/store_item_0".equals(tag)) {
             Object[] bindings = new Object[5];
-            ViewDataBinding.Q(view, bindings, ProductBadgeBinding.viewIdLookup, true);
+            e_2.Q(view, bindings, ProductBadgeBinding.sViewsWithIds, true);
             CardView logoCard = (CardView) bindings[3];
             MaterialCardView cardView = (MaterialCardView) bindings[0];
             TextView titleText = (TextView) bindings[1];
             ImageView logoImage = (ImageView) bindings[4];
             RelativeLayout contentLayout = (RelativeLayout) bindings[2];
             ProductBadgeBinding binding = new ProductBadgeBinding(view, titleText, cardView);
-            binding.dirtyFlags = -1L;
-            binding.titleText.setTag(null);
-            binding.cardView.setTag(null);
+            binding.mDirtyFlags = -1L;
+            binding.labelView.setTag(null);
+            binding.card.setTag(null);
             // root binding tag
             view.setTag(2131362009, binding);
             synchronized (binding) {
-              binding.dirtyFlags = 2L;
+              binding.mDirtyFlags = 2L;
             }
-            binding.requestRebind();
+            binding.R();
             return binding;
           }
           throw new IllegalArgumentException("The tag for store_item is invalid. Received: " + tag);
@@ -168,7 +168,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_SUBCATEGORYITEM: {
           if ("layout/sub_category_item_0".equals(tag)) {
             Object[] bindings = new Object[7];
-            ViewDataBinding.Q(view, bindings, ProductPriceBinding.viewIdLookup, true);
+            e_2.Q(view, bindings, ProductPriceBinding.sViewsWithIds, true);
             TextView titleText = (TextView) bindings[1];
             CardView imageCard = (CardView) bindings[4];
             ImageView imageView = (ImageView) bindings[5];
@@ -176,15 +176,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView secondaryText = (TextView) bindings[6];
             LinearLayout container = (LinearLayout) bindings[2];
             ProductPriceBinding binding = new ProductPriceBinding(view, titleText);
-            binding.dirtyFlags = -1L;
-            binding.titleText.setTag(null);
+            binding.mDirtyFlags = -1L;
+            binding.textView.setTag(null);
             ((MaterialCardView) bindings[0]).setTag(null);
             // root binding tag
             view.setTag(2131362009, binding);
             synchronized (binding) {
-              binding.dirtyFlags = 2L;
+              binding.mDirtyFlags = 2L;
             }
-            binding.requestRebind();
+            binding.R();
             return binding;
           }
           throw new IllegalArgumentException("The tag for sub_category_item is invalid. Received: " + tag);
@@ -195,7 +195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final e_2 c(View[] views, int layoutId) {
     if(views.length == 0) {
       return null;
     }
