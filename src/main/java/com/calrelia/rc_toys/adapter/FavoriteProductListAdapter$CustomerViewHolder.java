@@ -13,9 +13,9 @@ import butterknife.ButterKnife;
 import com.calrelia.rc_toys.R;
 import com.google.android.material.card.MaterialCardView;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public class FavoriteProductListAdapter$CustomerViewHolder extends RecyclerViewHolder {
+public class FavoriteProductListAdapter$CustomerViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.ivPhoto)
     ImageView ivPhoto;
     @BindView(R.id.cv)

@@ -12,9 +12,9 @@ import butterknife.BindView;
 
 import com.calrelia.rc_toys.R;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public class ProductListAdapterNew$ProductViewHolder extends RecyclerViewHolder {
+public class ProductListAdapterNew$ProductViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.cv)
 
     CardView cv;

@@ -1,8 +1,8 @@
 package com.calrelia.rc_toys.adapter;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class SubCategoryListAdapter$CustomerViewHolder extends RecyclerViewHolder {
+public abstract class SubCategoryListAdapter$CustomerViewHolder extends RecyclerView.ViewHolder {
     /**
      * Abstract with a null item view; only subclasses can be created.
      */
