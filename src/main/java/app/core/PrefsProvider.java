@@ -27,7 +27,7 @@ public final class PrefsProvider implements Provider {
                 c1_2.g(editor);
                 return editor;
             default:
-                SharedPreferences prefs =((ConApplication)this.delegate.get()) .getSharedPreferences("com.example.rc_toys", Context.MODE_PRIVATE);
+                SharedPreferences prefs =((ConApplication)this.delegate.get()) .getSharedPreferences("com.calrelia.rc_toys", Context.MODE_PRIVATE);
                 c1_2.g(prefs);
                 return prefs;
         }
