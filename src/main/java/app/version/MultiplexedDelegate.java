@@ -4,7 +4,9 @@ import A3.h_2;
 
 import F.q_2;
 
-import G1.j_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.manager.SupportRequestManagerFragment;
 
 import J2.P_2;
 import J2.i_2;
@@ -22,13 +24,13 @@ import O2.d0_2;
 import O2.f1_2;
 import O2.i1_2;
 
-import R.W_2;
+import androidx.core.view.ViewCompat;
 import R.g;
-import R.r0_2;
-import R.t0_2;
-import R.t_2;
+import androidx.core.util.ObjectsCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
-import S.u_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import S2.e_2;
 import S2.f_2;
@@ -57,12 +59,14 @@ import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import androidx.appcompat.widget.O0_2;
-import androidx.appcompat.widget.l_2;
+import androidx.appcompat.widget.TintTypedArray;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import com.calrelia.rc_toys.ConApplication;
 import com.calrelia.rc_toys.data.config.AppDatabase;
+import com.calrelia.rc_toys.data.dao.ProductDao;
 import com.google.android.gms.ads.internal.zzk;
 import com.google.android.gms.internal.ads.Au;
 import com.google.android.gms.internal.ads.k3_2;
@@ -74,13 +78,16 @@ import com.google.android.gms.internal.measurement.g0_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import f.s_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.CountDownLatch;
@@ -90,11 +97,11 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import javax.inject.Provider;
 
-import app.ui.menu.D_2;
-import app.ui.menu.k_2;
-import app.ui.menu.w_2;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 
-import k4.m_2;
+import androidx.appcompat.view.menu.BaseMenuPresenter;
 
 import okhttp3.Cache;
 
@@ -106,7 +113,7 @@ import org.json.JSONObject;
  * to what its own role needs, so calling it on an instance built for another role throws
  * ClassCastException.
  */
-public final class MultiplexedDelegate implements t_2, j_2, u_2, h_2, P_2, L3.b_2, M3.a_2, i1_2, K_2, g, f_2, e_2, S2.c_2, U1.b_2, w_2, d3.h_2, Au, f.a_2, O0_2, Provider, k3_2, i3.f_2 {
+public final class MultiplexedDelegate implements OnApplyWindowInsetsListener, RequestManagerTreeNode, AccessibilityViewCommand, h_2, P_2, L3.b_2, M3.a_2, i1_2, K_2, g, f_2, e_2, S2.c_2, U1.b_2, MenuPresenter.Callback, d3.h_2, Au, ActionBarDrawerToggle.Delegate, O0_2, Provider, k3_2, i3.f_2 {
     public static volatile MultiplexedDelegate instance;
     // Selects which of the combined roles this instance plays.
     public final int type;
@@ -243,32 +250,31 @@ public final class MultiplexedDelegate implements t_2, j_2, u_2, h_2, P_2, L3.b_
     }
 
     @Override
-    public void a(k_2 menu, boolean allClosing) {
+    public void onCloseMenu(MenuBuilder menu, boolean allClosing) {
         boolean isSubMenu;
 
-        if (menu instanceof D_2) {
+        if (menu instanceof SubMenuBuilder) {
             isSubMenu = true;
         } else {
             isSubMenu = false;
         }
         if (isSubMenu) {
-            ((D_2) menu).z.k().c(false);
+            ((SubMenuBuilder) menu).getRootMenu().close(false);
         }
-        w_2 callback = ((l_2) this.delegate).s;
+        MenuPresenter.Callback callback = ((BaseMenuPresenter) this.delegate).getCallback();
         // With no callback the close is not forwarded.
         if (callback != null) {
-            callback.a(menu, allClosing);
+            callback.onCloseMenu(menu, allClosing);
         }
     }
 
     @Override
-    public void b(h.a_2 drawable, int i) {
-        s_2 c = (s_2) this.delegate;
-        c.x();
-        B2.a_2 actionBar = c.x;
+    public void setActionBarUpIndicator(Drawable drawable, int i) {
+        AppCompatDelegate c = (AppCompatDelegate) this.delegate;
+        ActionBar actionBar = c.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.M(drawable);
-            actionBar.L(i);
+            actionBar.setHomeAsUpIndicator(drawable);
+            actionBar.setHomeActionContentDescription(i);
         }
     }
 
@@ -283,14 +289,14 @@ public final class MultiplexedDelegate implements t_2, j_2, u_2, h_2, P_2, L3.b_
     }
 
     @Override
-    public boolean e(View view) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         int currentItem = ((ViewPager2) view).getCurrentItem();
         int previousItem = currentItem - 1;
-        ViewPager2 viewPager2 = (ViewPager2) ((m_2) this.delegate).s;
-        // Moves to the previous page only when G is set, yet always reports the action as handled.
+        ViewPager2 viewPager2 = (ViewPager2) view;
+        // Moves to the previous page only when user input is enabled, yet always reports the action as handled.
         // At item 0 the target is -1.
-        if (viewPager2.G) {
-            viewPager2.b(previousItem);
+        if (viewPager2.isUserInputEnabled()) {
+            viewPager2.setCurrentItem(previousItem, true);
         }
         return true;
     }
@@ -333,19 +339,19 @@ public final class MultiplexedDelegate implements t_2, j_2, u_2, h_2, P_2, L3.b_
     @Override
     public int getHeight() {
         ExtendedFloatingActionButton button = (ExtendedFloatingActionButton) this.delegate;
-        return button.getCollapsedSize();
+        return Math.min(button.getPaddingStart(), button.getPaddingEnd()) * 2 + button.getIconSize();
     }
 
     @Override
     public ViewGroup.LayoutParams getLayoutParams() {
         ExtendedFloatingActionButton button = (ExtendedFloatingActionButton) this.delegate;
-        return new ViewGroup.LayoutParams(button.getCollapsedSize(), button.getCollapsedSize());
+        return new ViewGroup.LayoutParams(getWidth(), getHeight());
     }
 
     @Override
     public int getWidth() {
         ExtendedFloatingActionButton button = (ExtendedFloatingActionButton) this.delegate;
-        return button.getCollapsedSize();
+        return getHeight();
     }
 
     @Override
@@ -363,7 +369,7 @@ public final class MultiplexedDelegate implements t_2, j_2, u_2, h_2, P_2, L3.b_
     @Override
     public int i() {
         ExtendedFloatingActionButton button = (ExtendedFloatingActionButton) this.delegate;
-        return button.getCollapsedPadding();
+        return Math.min(button.getPaddingStart(), button.getPaddingEnd());
     }
 
     /**
@@ -484,18 +490,17 @@ public final class MultiplexedDelegate implements t_2, j_2, u_2, h_2, P_2, L3.b_
     }
 
     @Override
-    public boolean k() {
-        s_2 c = (s_2) this.delegate;
-        c.x();
-        B2.a_2 actionBar = c.x;
-        // True only when an action bar exists and bit 0x4 of q() is set.
-        return actionBar != null && (actionBar.q() & 4) != 0;
+    public boolean isNavigationVisible() {
+        AppCompatDelegate c = (AppCompatDelegate) this.delegate;
+        ActionBar actionBar = c.getSupportActionBar();
+        // True only when an action bar exists and bit 0x4 of its display options is set.
+        return actionBar != null && (actionBar.getDisplayOptions() & 4) != 0;
     }
 
     @Override
     public int l() {
         ExtendedFloatingActionButton button = (ExtendedFloatingActionButton) this.delegate;
-        return button.getCollapsedPadding();
+        return Math.min(button.getPaddingStart(), button.getPaddingEnd());
     }
 
     @Override
@@ -509,28 +514,24 @@ public final class MultiplexedDelegate implements t_2, j_2, u_2, h_2, P_2, L3.b_
     }
 
     @Override
-    public t0_2 n(View view, t0_2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         switch (type) {
             case 1: {
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.delegate;
-                // All work is skipped when Q.a_2.a returns true for the stored and new insets. The
+                // All work is skipped when the stored and new insets are equal. The
                 // insets are always returned unchanged.
-                if (!Q.a_2.a(coordinatorLayout.D_3, insets)) {
-                    coordinatorLayout.D_3 = insets;
+                if (!ObjectsCompat.equals(coordinatorLayout.getLastWindowInsets(), insets)) {
                     boolean z = true;
-                    if (insets.d() <= 0) {
+                    if (insets.getSystemWindowInsetTop() <= 0) {
                         z = false;
                     }
-                    coordinatorLayout.E = z;
-                    // willNotDraw is set only when d() is not positive and there is no background.
+                    // willNotDraw is set only when the top inset is not positive and there is no background.
                     coordinatorLayout.setWillNotDraw(!z && coordinatorLayout.getBackground() == null);
-                    r0_2 impl = insets.a;
-                    if (!impl.m()) {
+                    if (!insets.isConsumed()) {
                         int childCount = coordinatorLayout.getChildCount();
                         for (int index = 0; index < childCount; index++) {
                             View childAt = coordinatorLayout.getChildAt(index);
-                            WeakHashMap weakHashMap = W_2.a;
-                            if (R.D_2.b(childAt) && ((D.f_2) childAt.getLayoutParams()).a != null && impl.m()) {
+                            if (ViewCompat.getFitsSystemWindows(childAt) && ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() != null && insets.isConsumed()) {
                                 break;
                             }
                         }
@@ -541,17 +542,15 @@ public final class MultiplexedDelegate implements t_2, j_2, u_2, h_2, P_2, L3.b_
             }
             default: {
                 AppBarLayout appBarLayout = (AppBarLayout) this.delegate;
-                WeakHashMap weakHashMap = W_2.a;
-                t0_2 newInsets;
-                // Insets are stored only when R.D_2.b holds for the bar. Otherwise null is stored.
-                if (R.D_2.b(appBarLayout)) {
+                WindowInsetsCompat newInsets;
+                // Insets count only when the bar fits system windows. Otherwise null is used.
+                if (ViewCompat.getFitsSystemWindows(appBarLayout)) {
                     newInsets = insets;
                 } else {
                     newInsets = null;
                 }
-                if (!Q.a_2.a(appBarLayout.w, newInsets)) {
-                    appBarLayout.w = newInsets;
-                    appBarLayout.setWillNotDraw(!(appBarLayout.H != null && appBarLayout.getTopInset() > 0));
+                if (!ObjectsCompat.equals(ViewCompat.getRootWindowInsets(appBarLayout), newInsets)) {
+                    appBarLayout.setWillNotDraw(!(appBarLayout.getStatusBarForeground() != null && newInsets != null && newInsets.getSystemWindowInsetTop() > 0));
                     appBarLayout.requestLayout();
                 }
                 return insets;
@@ -565,36 +564,34 @@ public final class MultiplexedDelegate implements t_2, j_2, u_2, h_2, P_2, L3.b_
     }
 
     @Override
-    public Drawable p() {
-        F2.f_2 attributes = F2.f_2.J(((s_2) this.delegate).u(), null, new int[]{2130969060});
-        // The drawable is read before M() is called on the attributes.
-        Drawable drawable = attributes.C(0);
-        attributes.M();
+    public Drawable getThemeUpIndicator() {
+        TintTypedArray attributes = TintTypedArray.obtainStyledAttributes(getActionBarThemedContext(), null, new int[]{2130969060});
+        // The drawable is read before the attributes are recycled.
+        Drawable drawable = attributes.getDrawable(0);
+        attributes.recycle();
         return drawable;
     }
 
     @Override
-    public void q(int i) {
-        s_2 c = (s_2) this.delegate;
-        c.x();
-        B2.a_2 actionBar = c.x;
+    public void setActionBarDescription(int i) {
+        AppCompatDelegate c = (AppCompatDelegate) this.delegate;
+        ActionBar actionBar = c.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.L(i);
+            actionBar.setHomeActionContentDescription(i);
         }
     }
 
     @Override
-    public boolean r(k_2 menu) {
-        l_2 presenter = (l_2) this.delegate;
-        // The presenter's own f menu returns false without touching O. Any other menu must be a
-        // D_2 or the cast fails.
-        if (menu == presenter.f) {
+    public boolean onOpenSubMenu(MenuBuilder menu) {
+        BaseMenuPresenter presenter = (BaseMenuPresenter) this.delegate;
+        // A root menu, such as the presenter's own, returns false. A sub-menu is handed to the
+        // presenter's callback.
+        if (menu == menu.getRootMenu()) {
             return false;
         }
-        presenter.O = ((D_2) menu).A.a;
-        w_2 callback = presenter.s;
+        MenuPresenter.Callback callback = presenter.getCallback();
         if (callback != null) {
-            return callback.r(menu);
+            return callback.onOpenSubMenu(menu);
         }
         return false;
     }
@@ -614,7 +611,7 @@ public final class MultiplexedDelegate implements t_2, j_2, u_2, h_2, P_2, L3.b_
         switch (type) {
             case 2:
                 // Only types 2 and 13 add their delegate to the text.
-                return super.toString() + "{fragment=" + (G1.h_2) this.delegate + "}";
+                return super.toString() + "{fragment=" + (SupportRequestManagerFragment) this.delegate + "}";
             case 13:
                 return "ContentInfoCompat{" + (ContentInfo) this.delegate + "}";
             default:
@@ -623,8 +620,13 @@ public final class MultiplexedDelegate implements t_2, j_2, u_2, h_2, P_2, L3.b_
     }
 
     @Override
-    public Context u() {
-        return ((s_2) this.delegate).u();
+    public Set<RequestManager> getDescendants() {
+        return ((SupportRequestManagerFragment) this.delegate).getRequestManagerTreeNode().getDescendants();
+    }
+
+    @Override
+    public Context getActionBarThemedContext() {
+        return ((AppCompatDelegate) this.delegate).getSupportActionBar().getThemedContext();
     }
 
     @Override
@@ -662,10 +664,10 @@ public final class MultiplexedDelegate implements t_2, j_2, u_2, h_2, P_2, L3.b_
         }
     }
 
-    public List getAll() {
+    public List queryAll() {
         // Blocks the caller until the database executor finishes. Failure or interruption returns
         // null.
-        Future future = AppDatabase.databaseExecutor.submit(new b1.b_2(this, 0));
+        Future future = AppDatabase.databaseExecutor.submit(() -> ((ProductDao) this.delegate).getProducts());
         try {
             return (List) future.get();
         } catch (ExecutionException | InterruptedException e) {
@@ -728,11 +730,11 @@ public final class MultiplexedDelegate implements t_2, j_2, u_2, h_2, P_2, L3.b_
 
     public MultiplexedDelegate(Uri contentUri, ClipDescription description, Uri linkUri) {
         this.type = 16;
-        // API 25 and up uses U.f_2. Older releases use F2.f_2.
+        // InputContentInfoCompat picks its API 25 or its older implementation.
         if (Build.VERSION.SDK_INT >= 25) {
-            this.delegate = new U.f_2(contentUri, description, linkUri);
+            this.delegate = new InputContentInfoCompat(contentUri, description, linkUri);
         } else {
-            this.delegate = new F2.f_2(contentUri, description, linkUri, 17);
+            this.delegate = new InputContentInfoCompat(contentUri, description, linkUri);
         }
     }
 

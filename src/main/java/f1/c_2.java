@@ -1,0 +1,8 @@
+package f1;
+
+/**
+ * The app's module of network providers, handed to the providers it made (MultiplexedDelegate's
+ * OkHttp cache role); they need nothing from it.
+ */
+public final class c_2 {
+}
