@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.V0_2;
-import androidx.appcompat.widget.j0_2;
+import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calrelia.rc_toys.ConApplication;
@@ -30,16 +30,14 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 
 import data.Repository;
 import factory.ObjectFactory;
-import fonts.TypefaceCallback;
+import com.google.android.material.resources.CancelableFontCallback;
 
 import java.util.HashMap;
 
 import javax.inject.Provider;
 
-import app.ui.menu.AdLoadListener;
-import app.ui.menu.MenuAction;
+import androidx.appcompat.view.menu.MenuBuilder;
 import app.ui.menu.MenuController;
-import app.ui.menu.MenuEntry;
 import app.ui.menu.MenuItemHolder;
 
 import org.jsoup.nodes.Element;
@@ -51,8 +49,6 @@ import presentation.HomePagePresenter;
 import presentation.UseCase;
 
 import recycler.BoundsCallback;
-import recycler.ItemLayoutManager;
-import recycler.ItemLayoutParams;
 
 import remote.ServiceCall;
 
@@ -65,15 +61,15 @@ import tasks.CompletionSource;
 import telemetry.TelemetryClient;
 import telemetry.TelemetryService;
 
-import text.TitleTextHelper;
+import com.google.android.material.internal.CollapsingTextHelper;
 
-import viewmodel.ViewModelProviderWrapper;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Each method casts target to the type that method serves. An instance must be built with the
  * matching target, or the call ends in a ClassCastException.
  */
-public final class TargetAdapter implements Provider, SizeSpec, j0_2, Sx, TypefaceCallback, AdLoadListener, NodeVisitor, BoundsCallback, ObjectFactory, ServiceCall {
+public final class TargetAdapter implements Provider, SizeSpec, MenuItemHoverListener, Sx, CancelableFontCallback.ApplyFont, MenuBuilder.Callback, NodeVisitor, BoundsCallback, ObjectFactory, ServiceCall {
     public Object target;
 
     public TargetAdapter(Object target){
@@ -84,7 +80,7 @@ public final class TargetAdapter implements Provider, SizeSpec, j0_2, Sx, Typefa
     }
 
     @Override
-    public void a(MenuEntry holder, MenuAction action) {
+    public void onItemHoverEnter(MenuBuilder holder, MenuItem action) {
         MenuController controller=(MenuController) target;
         // A null token clears every pending callback and message on the handler, not only this
         // holder's.
@@ -165,33 +161,33 @@ public final class TargetAdapter implements Provider, SizeSpec, j0_2, Sx, Typefa
 
     @Override
     public int remainingSpace() {
-        ItemLayoutManager layoutManager=(ItemLayoutManager) target;
-        return layoutManager.width - layoutManager.getPaddingRight();
+        RecyclerView.LayoutManager layoutManager=(RecyclerView.LayoutManager) target;
+        return layoutManager.getWidth() - layoutManager.getPaddingRight();
     }
 
     @Override
     public int getStartOffset(View view) {
-        ViewGroup.MarginLayoutParams params= (ItemLayoutParams) view.getLayoutParams();
+        ViewGroup.MarginLayoutParams params= (RecyclerView.LayoutParams) view.getLayoutParams();
         // Left edge including decoration inset and margin: left 100, inset 4, margin 8 gives 88.
-        return view.getLeft() - ((ItemLayoutParams) view.getLayoutParams()).decorInsets.left - params.leftMargin;
+        return ((RecyclerView.LayoutManager) target).getDecoratedLeft(view) - params.leftMargin;
     }
 
     @Override
     public View getChildAt(int index) {
-        return     ((ItemLayoutManager) target).getChildAt(index);
+        return     ((RecyclerView.LayoutManager) target).getChildAt(index);
     }
 
     @Override
     public int getItemCount() {
-        return     ((ItemLayoutManager) target).getPaddingLeft();
+        return     ((RecyclerView.LayoutManager) target).getPaddingLeft();
     }
 
     @Override
     public int getEndOffset(View view) {
-        ItemLayoutParams params=  (ItemLayoutParams) view.getLayoutParams();
+        RecyclerView.LayoutParams params=  (RecyclerView.LayoutParams) view.getLayoutParams();
                // Right edge including decoration inset and margin: right 200, inset 4, margin 8
                // gives 212.
-               return  view.getRight() + ((ItemLayoutParams) view.getLayoutParams()).decorInsets.right + params.rightMargin;
+               return  ((RecyclerView.LayoutManager) target).getDecoratedRight(view) + params.rightMargin;
     }
 
     @Override
@@ -214,27 +210,25 @@ public final class TargetAdapter implements Provider, SizeSpec, j0_2, Sx, Typefa
 
     @Override
     public int getExtraWidthStart() {
-        return ((ExtendedFloatingActionButton)target).O;
+        return ((ExtendedFloatingActionButton)target).getPaddingStart();
     }
 
     @Override
     public int getWidth() {
-        // Measured width minus both collapsed paddings, plus O and P: 200 - 2*16 + 8 + 8 = 184.
-        return ((ExtendedFloatingActionButton)target).getMeasuredWidth() - (2 * ((ExtendedFloatingActionButton)target).getCollapsedPadding()) + ((ExtendedFloatingActionButton)target).O + ((ExtendedFloatingActionButton)target).P;
+        // Measured width minus both collapsed paddings, plus the start and end paddings: 200 - 2*16 + 8 + 8 = 184.
+        return ((ExtendedFloatingActionButton)target).getMeasuredWidth() - (2 * Math.min(((ExtendedFloatingActionButton)target).getPaddingStart(), ((ExtendedFloatingActionButton)target).getPaddingEnd())) + ((ExtendedFloatingActionButton)target).getPaddingStart() + ((ExtendedFloatingActionButton)target).getPaddingEnd();
     }
 
     @Override
-    public void applyTypeface(Typeface typeface) {
-        TitleTextHelper helper=(TitleTextHelper) target;
-        // Layout is recalculated only when updateTypeface reports a change.
-        if (helper.updateTypeface(typeface)) {
-            helper.recalculate(false);
-        }
+    public void apply(Typeface typeface) {
+        CollapsingTextHelper helper=(CollapsingTextHelper) target;
+        // Layout is recalculated only when the collapsed typeface changes.
+        helper.setCollapsedTypeface(typeface);
 
     }
 
     @Override
-    public boolean onMenuItemSelected(MenuEntry holder, MenuItem item) {
+    public boolean onMenuItemSelected(MenuBuilder holder, MenuItem item) {
         return false;
     }
 
@@ -243,7 +237,7 @@ public final class TargetAdapter implements Provider, SizeSpec, j0_2, Sx, Typefa
         View view = recyclerView.getChildAt(index);
         // removeViewAt runs with the same index even when no child exists there.
         if (view != null) {
-            recyclerView.o(view);
+            recyclerView.onChildDetachedFromWindow(view);
             view.clearAnimation();
         }
 
@@ -264,17 +258,17 @@ public final class TargetAdapter implements Provider, SizeSpec, j0_2, Sx, Typefa
 
     @Override
     public int getExtraWidthEnd() {
-        return ((ExtendedFloatingActionButton)target).P;
+        return ((ExtendedFloatingActionButton)target).getPaddingEnd();
     }
 
     @Override
     public void tail(Node node, int i) {
         if (node instanceof Element) {
             // After a non-inline element ends, one space is added before a following text or
-            // inline sibling, but only while TextNode.q is false for the builder.
-            if (!((Element)node).o.isInline()) {
+            // inline sibling, but only while the builder does not end in a space.
+            if (!((Element)node).tag().isInline()) {
                 Node next = node.nextSibling();
-                if ((next instanceof TextNode || next instanceof Element && ((Element)next).o.isInline()) && !TextNode.q((StringBuilder)target)) {
+                if ((next instanceof TextNode || next instanceof Element && ((Element)next).tag().isInline()) && !((StringBuilder)target).toString().endsWith(" ")) {
                     ((StringBuilder)target).append(' ');
                 }
             }
@@ -286,18 +280,18 @@ public final class TargetAdapter implements Provider, SizeSpec, j0_2, Sx, Typefa
     public Object createSnapshot() {
         V0_2 state=(V0_2) target;
        // Every call builds a new HomePagePresenter from the fields currently held in state.
-       return  new HomePagePresenter((Repository)state.d,(Repository)state.e,(Repository)state.f,(Repository)state.o,(UseCase)state.s,(UseCase)state.t,(ViewModelProviderWrapper)state.w);
+       return  new HomePagePresenter((Repository)state.d,(Repository)state.e,(Repository)state.f,(Repository)state.o,(UseCase)state.s,(UseCase)state.t,(ViewModelProvider)state.w);
     }
 
     @Override
     public void head(Node node, int i) {
         if (node instanceof TextNode) {
-            Element.o((StringBuilder)target, (TextNode)node);
+            ((StringBuilder)target).append(((TextNode)node).text());
         } else if (node instanceof Element) {
             Element element = (Element)node;
-            // A block or br element adds a space only when the builder is non-empty and TextNode.q
-            // is false, so no space is added at the very start.
-            if ( ((StringBuilder)target).length() > 0 && (element.isBlock() || element.nameIs("br")) && !TextNode.q((StringBuilder)target)) {
+            // A block or br element adds a space only when the builder is non-empty and does not end
+            // in a space, so no space is added at the very start.
+            if ( ((StringBuilder)target).length() > 0 && (element.isBlock() || element.nameIs("br")) && !((StringBuilder)target).toString().endsWith(" ")) {
                 ((StringBuilder)target).append(' ');
             }
         }
@@ -305,12 +299,12 @@ public final class TargetAdapter implements Provider, SizeSpec, j0_2, Sx, Typefa
     }
 
     @Override
-    public void onUnbind(MenuEntry holder) {
+    public void onMenuModeChange(MenuBuilder holder) {
 
     }
 
     @Override
-    public void k(MenuEntry holder, MenuAction action) {
+    public void onItemHoverExit(MenuBuilder holder, MenuItem action) {
         MenuController controller=(MenuController) target;
         // Removes only what was posted with this holder as token, such as the runnable a()
         // schedules.
