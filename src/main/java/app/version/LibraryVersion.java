@@ -1,6 +1,5 @@
 package app.version;
 
-import app.future.a_2;
 
 /**
  * Value type: two instances are equal only when both the name and the version strings are equal.
@@ -44,6 +43,6 @@ public final class LibraryVersion {
         StringBuilder sb = new StringBuilder("LibraryVersion{libraryName=");
         sb.append(this.libraryName);
         sb.append(", version=");
-        return a_2.o(sb, this.version, "}");
+        return sb.append(this.version).append("}").toString();
     }
 }
