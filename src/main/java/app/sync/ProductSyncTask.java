@@ -108,7 +108,7 @@ public final class ProductSyncTask {
         // Any query exception is logged and reported as no products, so false does not tell an
         // empty database from a failed read.
         try {
-            List<Product> dbProducts = repo.getAll();
+            List<Product> dbProducts = repo.queryAll();
             boolean hasProducts = dbProducts != null && !dbProducts.isEmpty();
             Log.d(TAG, "Checking if any products exist in database: " + (hasProducts ? "Yes" : "No"));
             return hasProducts;
@@ -252,7 +252,7 @@ public final class ProductSyncTask {
                 Log.d(TAG, "Checked database for search query '" + searchQuery + "', found: " + (success ? dbProducts.size() : 0) + " products");
             } else {
                 // If no specific criteria, just get all products and handle limits in code
-                dbProducts = repo.getAll();
+                dbProducts = repo.queryAll();
                 if (dbProducts != null && !dbProducts.isEmpty()) {
                     // Shuffle and limit to 50 items
                     Collections.shuffle(dbProducts);

@@ -41,8 +41,8 @@ public final class AdMobListener extends AdListener {
                 return;
             case 1:
                 DisplayOffer displayOffer = (DisplayOffer) this.owner;
-                displayOffer.editor.putInt("ad_mob_click_day", AppUtils.getDayOfMonth());
-                displayOffer.editor.apply();
+                displayOffer.prefsEditor.putInt("ad_mob_click_day", AppUtils.getDayOfMonth());
+                displayOffer.prefsEditor.apply();
                 MaterialButton materialButton2 = displayOffer.ctaButton;
                 if (materialButton2 != null) {
                     AppUtils.disableViewTemporarily(materialButton2);
