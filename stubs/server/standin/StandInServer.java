@@ -2,9 +2,10 @@
  * Stand-in for the two servers the app names: its backend https://app.example (the paths of
  * repository.DataRepository) and the catalogue page https://catalog.example/p/rc-toysdata.html.
  * Built with the tests, not part of the app. Answers come from the request and the data files in
- * stubs/server/data. It listens on 127.0.0.1:443 with the certificate of the key store named by
- * javax.net.ssl.keyStore; the JVMs that call it get both names from jdk.net.hosts.file and trust
- * the certificate through javax.net.ssl.trustStore (see pom.xml).
+ * stubs/server/data. It listens on port 443 of the loopback address that app.example resolves to
+ * through jdk.net.hosts.file (127.0.0.1 unless the build is given another in standin.ip), with the
+ * certificate of the key store named by javax.net.ssl.keyStore; the JVMs that call it get both names
+ * from the same hosts file and trust the certificate through javax.net.ssl.trustStore (pom.xml).
  */
 package standin;
 
@@ -24,6 +25,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
 import java.net.BindException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -48,7 +50,8 @@ public final class StandInServer {
 
     public static void main(String[] args) throws Exception {
         start();
-        System.out.println("Stand-in server on https://127.0.0.1:443 for app.example and catalog.example");
+        System.out.println("Stand-in server on https://" + InetAddress.getByName("app.example").getHostAddress()
+                + ":443 for app.example and catalog.example");
     }
 
     /**
@@ -58,7 +61,7 @@ public final class StandInServer {
     public static synchronized void start() throws Exception {
         HttpsServer server;
         try {
-            server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+            server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("app.example"), 443), 0);
         } catch (BindException e) {
             return;
         }
