@@ -53,7 +53,7 @@ public final class CollectionFactory implements Function {
                                                             return TokenQueue.escapeCssIdentifier((String)input);
                                                         }
                                                         Node node = (Node)input;
-                                                        List list = Element.w;
+                                                        List list = Collections.emptyList();
                                                         // Text nodes give their whole text and a br element
                                                         // a newline. Every other node gives an empty string.
                                                         return node instanceof TextNode ? ((TextNode)node).getWholeText() : (node.nameIs("br") ? "\n" : "");
@@ -71,7 +71,7 @@ public final class CollectionFactory implements Function {
                                 return ((Element)input).html();
                             }
                             input = (String)input;
-                            TagSet tagSet = TagSet.c;
+                            TagSet tagSet = TagSet.Html();
                             return new HashMap();
                         }
                         return ((StringUtil.StringJoiner)input).complete();

@@ -13,7 +13,7 @@ public final class JoinerCombiner implements BinaryOperator {
     public final Object apply(Object first, Object second) {
         StringUtil.StringJoiner stringJoiner = (StringUtil.StringJoiner)first;
         StringUtil.StringJoiner stringJoiner2 = (StringUtil.StringJoiner)second;
-        String[] stringArray = StringUtil.a;
+        String padding = StringUtil.padding(0);
         stringJoiner.append(stringJoiner2.complete());
         return stringJoiner;
     }

@@ -16,7 +16,7 @@ public final class JoinerSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        String[] stringArray = StringUtil.a;
+        String padding = StringUtil.padding(0);
         return new StringUtil.StringJoiner(this.separator);
     }
 }

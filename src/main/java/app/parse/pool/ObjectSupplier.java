@@ -31,7 +31,7 @@ public final class ObjectSupplier implements Supplier {
         Object object;
         switch (this.kind) {
             default: {
-                char[] chars = Entities.a;
+                boolean named = Entities.isNamedEntity("");
                 object = new char[2];
                 break;
             }
@@ -48,17 +48,17 @@ public final class ObjectSupplier implements Supplier {
                 break;
             }
             case 4: {
-                SoftPool softPool = CharacterReader.n;
+                SoftPool softPool = new SoftPool(this);
                 object = new char[2048];
                 break;
             }
             case 3: {
-                SoftPool softPool = CharacterReader.n;
+                SoftPool softPool = new SoftPool(this);
                 object = new String[512];
                 break;
             }
             case 2: {
-                String[] stringArray = StringUtil.a;
+                String padding = StringUtil.padding(0);
                 object = new StringBuilder(1024);
                 break;
             }

@@ -27,7 +27,7 @@ public final class ThreadLocalPool
         switch (this.kind) {
             default: {
                 objectSupplier.getClass();
-                char[] chars = Entities.a;
+                boolean named = Entities.isNamedEntity("");
                 object = new char[2];
                 break;
             }

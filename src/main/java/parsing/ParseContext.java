@@ -1,0 +1,7 @@
+package parsing;
+
+/**
+ * What a parser is handed beside its input; the tree reads nothing from it.
+ */
+public class ParseContext {
+}
