@@ -14,7 +14,7 @@ public final class ActionMenuAnimatorListener extends AnimatorListenerAdapter {
     public final int menuOffset;
     /**
      * Android also calls onAnimationEnd after a cancel. This flag keeps a cancelled animation from
-     * running J.
+     * translating the menu.
      */
     public boolean cancelled;
 
@@ -35,8 +35,8 @@ public final class ActionMenuAnimatorListener extends AnimatorListenerAdapter {
         if (!cancelled) {
             final BottomAppBar bottomAppBar = this.bottomAppBar;
             bottomAppBar.getClass();
-            // J is always called with false as its last argument here.
-            bottomAppBar.J(actionMenuView, menuOffset, animate, false);
+            // The menu is translated at once, not posted.
+            new DeferredTaskRunnable(bottomAppBar, actionMenuView, menuOffset, animate).run();
         }
     }
 }

@@ -25,16 +25,16 @@ public final class BottomAppBarAnimatorListener extends AnimatorListenerAdapter 
         final BottomAppBar bottomAppBar = this.bottomAppBar;
         switch (mode) {
             case 1: {
-                int i = BottomAppBar.D0;
+                int i = BottomAppBar.FAB_ALIGNMENT_MODE_CENTER;
                 bottomAppBar.getClass();
-                bottomAppBar.n0 = null;
+                // modeAnimator = null: private in Material 1.4.0.
                 return;
             }
             case 2: {
-                int i = BottomAppBar.D0;
+                int i = BottomAppBar.FAB_ALIGNMENT_MODE_CENTER;
                 bottomAppBar.getClass();
-                bottomAppBar.v0 = false;
-                bottomAppBar.o0 = null;
+                // menuAnimatingWithFabAlignmentMode = false: private in Material 1.4.0.
+                // menuAnimator = null: private in Material 1.4.0.
                 return;
             }
             default:
@@ -50,30 +50,30 @@ public final class BottomAppBarAnimatorListener extends AnimatorListenerAdapter 
         final BottomAppBar bottomAppBar = this.bottomAppBar;
         switch (mode) {
             case 0:
-                // Mode 0 skips the F call while v0 is set. Mode 2 clears v0 again when its
-                // animation ends.
-                if (!bottomAppBar.v0) {
-                    bottomAppBar.F(bottomAppBar.p0, bottomAppBar.w0);
-                }
+                // Mode 0 skips the menu animation while one runs with the FAB's alignment mode.
+                // Mode 2 clears that flag again when its animation ends.
+                // if (!menuAnimatingWithFabAlignmentMode) {
+                //     maybeAnimateMenuView(getFabAlignmentMode(), fabAttached): private in Material 1.4.0.
+                // }
                 break;
             case 1: {
-                int i = BottomAppBar.D0;
+                int i = BottomAppBar.FAB_ALIGNMENT_MODE_CENTER;
                 bottomAppBar.getClass();
                 break;
             }
             case 2: {
-                int i = BottomAppBar.D0;
+                int i = BottomAppBar.FAB_ALIGNMENT_MODE_CENTER;
                 bottomAppBar.getClass();
                 break;
             }
             default:
-                // The start event goes to B0 before the FAB is moved. B() can return null, so the
-                // translation is guarded.
-                bottomAppBar.B0.onAnimationStart(animator);
-                FloatingActionButton button = bottomAppBar.B();
-                if (button != null) {
-                    button.setTranslationX(BottomAppBar.w(bottomAppBar));
-                }
+                // The start event goes to the FAB animation listener before the FAB is moved. The
+                // dependent FAB can be missing, so the translation is guarded.
+                // fabAnimationListener.onAnimationStart(animator);
+                // FloatingActionButton button = findDependentFab();
+                // if (button != null) {
+                //     button.setTranslationX(getFabTranslationX()): all package-private or private in Material 1.4.0.
+                // }
                 break;
         }
     }

@@ -1,11 +1,12 @@
 package app.bottombar;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
- * Holds the FAB callback so that s() reaches the same bar through it.
+ * Holds the FAB callback so that onShown reaches the same bar through it.
  */
-public final class BottomAppBarCallback extends android.support.v4.media.session.a_2 {
+public final class BottomAppBarCallback extends FloatingActionButton.OnVisibilityChangedListener {
     public final BottomAppBarFabCallback fabCallback;
 
     public BottomAppBarCallback(BottomAppBarFabCallback fabCallback) {
@@ -13,10 +14,10 @@ public final class BottomAppBarCallback extends android.support.v4.media.session
     }
 
     @Override
-    public final void s() {
+    public final void onShown(FloatingActionButton floatingActionButton) {
         // getClass() dereferences the bar, so a null bar fails here with NullPointerException.
         final BottomAppBar bottomAppBar = fabCallback.bottomAppBar;
-        final int i = BottomAppBar.D0;
+        final int i = BottomAppBar.FAB_ALIGNMENT_MODE_CENTER;
         bottomAppBar.getClass();
     }
 }

@@ -3,7 +3,7 @@ package app.bottombar;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-public final class BottomAppBarFabCallback extends android.support.v4.media.session.a_2 {
+public final class BottomAppBarFabCallback extends FloatingActionButton.OnVisibilityChangedListener {
     public final BottomAppBar bottomAppBar;
     public final int index;
 
@@ -13,9 +13,9 @@ public final class BottomAppBarFabCallback extends android.support.v4.media.sess
     }
 
     @Override
-    public final void r(FloatingActionButton floatingActionButton) {
-        int i = BottomAppBar.D0;
-        floatingActionButton.setTranslationX(bottomAppBar.E(index));
-        floatingActionButton.m(new BottomAppBarCallback(this), true);
+    public final void onHidden(FloatingActionButton floatingActionButton) {
+        int i = BottomAppBar.FAB_ALIGNMENT_MODE_CENTER;
+        // floatingActionButton.setTranslationX(getFabTranslationX(index)): private in Material 1.4.0.
+        floatingActionButton.show(new BottomAppBarCallback(this));
     }
 }

@@ -2,10 +2,10 @@ package app.bottombar;
 
 import com.google.android.gms.internal.measurement.s2_2;
 
-import s3.e_2;
-import s3.v_2;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.ShapePath;
 
-public final class CradleShape extends e_2 implements Cloneable {
+public final class CradleShape extends EdgeTreatment implements Cloneable {
     public float fabDiameter;
     public float cradleVerticalOffset;
     public float cradleMargin;
@@ -22,11 +22,11 @@ public final class CradleShape extends e_2 implements Cloneable {
     }
 
     @Override
-    public final void x(float leftOuterEdge, float centerX, float interpolation, v_2 shapePath) {
+    public final void getEdgePath(float leftOuterEdge, float centerX, float interpolation, ShapePath shapePath) {
         final float cradleDiameter = fabDiameter;
         // A zero FAB diameter means there is no cradle, so the edge runs straight along y = 0.
         if (cradleDiameter == 0) {
-            shapePath.d(leftOuterEdge, 0);
+            shapePath.lineTo(leftOuterEdge, 0);
             return;
         }
 
@@ -42,7 +42,7 @@ public final class CradleShape extends e_2 implements Cloneable {
         // A ratio of 1 or more means the offset is at least the radius, so no cradle is cut.
         // Staying below 1 keeps the square root below non-negative in the circular case.
         if (verticalOffsetRatio >= 1f) {
-            shapePath.d(leftOuterEdge, 0);
+            shapePath.lineTo(leftOuterEdge, 0);
             return;
         }
 
@@ -77,8 +77,8 @@ public final class CradleShape extends e_2 implements Cloneable {
 
         // The segments chain from the current point, so the order must stay: left rounding arc,
         // cradle, right rounding arc, then the closing line.
-        shapePath.d(cradleLeftEdge, 0);
-        shapePath.a(
+        shapePath.lineTo(cradleLeftEdge, 0);
+        shapePath.addArc(
                 cradleLeftEdge - horizontalOffset,
                 0,
                 cradleLeftEdge + horizontalOffset,
@@ -89,7 +89,7 @@ public final class CradleShape extends e_2 implements Cloneable {
         // The circular cradle is one arc centred on the FAB. The other shape uses two quarter arcs
         // joined by a line.
         if (circleCradle) {
-            shapePath.a(
+            shapePath.addArc(
                     centerOnCradle - cradleRadius,
                     -cradleRadius - cradleVerticalOffsetAngle,
                     centerOnCradle + cradleRadius,
@@ -99,7 +99,7 @@ public final class CradleShape extends e_2 implements Cloneable {
         } else {
             final float fabTopCornerRadius = cornerRadius;
             final float concaveCradleTopCornerRadius = scaledCradleCornerRadius * 2f;
-            shapePath.a(
+            shapePath.addArc(
                     centerOnCradle - cradleRadius,
                     -(scaledCradleCornerRadius + fabTopCornerRadius),
                     (centerOnCradle - cradleRadius) + (fabTopCornerRadius + concaveCradleTopCornerRadius),
@@ -107,11 +107,11 @@ public final class CradleShape extends e_2 implements Cloneable {
                     180 - cutoffAngleWithFabOffset,
                     ((cutoffAngleWithFabOffset * 2.0f) - 180) / 2.0f);
 
-            shapePath.d(
+            shapePath.lineTo(
                     (centerOnCradle + cradleRadius) - ((fabTopCornerRadius / 2f) + scaledCradleCornerRadius),
                     scaledCradleCornerRadius + fabTopCornerRadius);
 
-            shapePath.a(
+            shapePath.addArc(
                     (centerOnCradle + cradleRadius) - (fabTopCornerRadius + concaveCradleTopCornerRadius),
                     -(scaledCradleCornerRadius + fabTopCornerRadius),
                     centerOnCradle + cradleRadius,
@@ -120,7 +120,7 @@ public final class CradleShape extends e_2 implements Cloneable {
                     -90 + cutoffAngleWithFabOffset);
         }
 
-        shapePath.a(
+        shapePath.addArc(
                 cradleRightEdge - horizontalOffset,
                 0,
                 cradleRightEdge + horizontalOffset,
@@ -128,10 +128,10 @@ public final class CradleShape extends e_2 implements Cloneable {
                 270 - cutoffAngle,
                 cutoffAngle);
 
-        shapePath.d(leftOuterEdge, 0);
+        shapePath.lineTo(leftOuterEdge, 0);
     }
 
     public CradleShape(int animatorMode) {
-        super(animatorMode);
+        super();
     }
 }

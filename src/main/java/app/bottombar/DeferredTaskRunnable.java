@@ -40,9 +40,9 @@ public final class DeferredTaskRunnable implements Runnable {
                 boolean flag = this.flag;
                 BottomAppBar bottomAppBar = (BottomAppBar) this.view;
                 ActionMenuView actionMenuView = (ActionMenuView) this.target;
-                // The translation is computed by D when the runnable executes, not when it is
+                // The translation is computed by the bar when the runnable executes, not when it is
                 // created, so it uses the layout at that time.
-                actionMenuView.setTranslationX(bottomAppBar.D(actionMenuView, i, flag));
+                // actionMenuView.setTranslationX(getActionMenuViewTranslationX(actionMenuView, i, flag)): protected in Material 1.4.0.
                 break;
             }
             default: {

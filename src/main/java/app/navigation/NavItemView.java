@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.calrelia.rc_toys.R;
 
-import animation.c_2;
+import com.google.android.material.navigation.NavigationBarItemView;
 
-public final class NavItemView extends c_2 {
+public final class NavItemView extends NavigationBarItemView {
 
     public NavItemView(Context context) {
         super(context);

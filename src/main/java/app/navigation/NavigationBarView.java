@@ -4,10 +4,10 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import animation.c_2;
-import animation.e_2;
+import com.google.android.material.navigation.NavigationBarItemView;
+import com.google.android.material.navigation.NavigationBarMenuView;
 
-public final class NavigationBarView extends e_2 {
+public final class NavigationBarView extends NavigationBarMenuView {
 
     public final FrameLayout.LayoutParams menuLayoutParams;
     public int itemMinimumHeight = -1;
@@ -19,11 +19,11 @@ public final class NavigationBarView extends e_2 {
         this.menuLayoutParams = layoutParams;
         layoutParams.gravity = 49;
         setLayoutParams(layoutParams);
-        setItemActiveIndicatorResizeable(true);
+        // setItemActiveIndicatorResizeable(true): Material 1.4.0 has no active item indicator.
     }
 
     @Override
-    public final c_2 e(Context context) {
+    public final NavigationBarItemView createNavigationBarItemView(Context context) {
         return new NavItemView(context);
     }
 
@@ -101,8 +101,8 @@ public final class NavigationBarView extends e_2 {
         int view;
         View selectedChild;
         int size = MeasureSpec.getSize(i2);
-        int size2 = getMenu().l().size();
-        if (size2 > 1 && e_2.f(getLabelVisibilityMode(), size2)) {
+        int size2 = getMenu().getVisibleItems().size();
+        if (size2 > 1 && isShifting(getLabelVisibilityMode(), size2)) {
             // The selected item is measured first; the rest share the remaining height.
             selectedChild = (View) getChildAt(getSelectedItemPosition());
             if (selectedChild != null) {

@@ -8,7 +8,7 @@ import android.view.ViewOutlineProvider;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import shape.ShapeOutlineDrawable;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
  * Builds the view outline from its shape, so shadows and clipping follow that shape.
@@ -16,6 +16,7 @@ import shape.ShapeOutlineDrawable;
 public final class ShapeOutlineProvider extends ViewOutlineProvider {
     public final Rect clipRect = new Rect();
     public final ShapeableImageView view;
+    public MaterialShapeDrawable shadowDrawable;
 
     public ShapeOutlineProvider(ShapeableImageView shapeableImageView) {
         this.view = shapeableImageView;
@@ -24,20 +25,20 @@ public final class ShapeOutlineProvider extends ViewOutlineProvider {
     @Override // android.view.ViewOutlineProvider
     public final void getOutline(View view, Outline outline) {
         ShapeableImageView shapeableImageView = this.view;
-        // Without B the outline is left unchanged.
-        if (shapeableImageView.B != null) {
+        // Without a shape appearance model the outline is left unchanged.
+        if (shapeableImageView.getShapeAppearanceModel() != null) {
             // Lazily create the drawable used to compute the outline
-            if (shapeableImageView.A == null) {
-                shapeableImageView.A = new ShapeOutlineDrawable(shapeableImageView.B);
+            if (this.shadowDrawable == null) {
+                this.shadowDrawable = new MaterialShapeDrawable(shapeableImageView.getShapeAppearanceModel());
             }
-            RectF rectF = shapeableImageView.s;
+            RectF rectF = new RectF(shapeableImageView.getPaddingLeft(), shapeableImageView.getPaddingTop(), shapeableImageView.getWidth() - shapeableImageView.getPaddingRight(), shapeableImageView.getHeight() - shapeableImageView.getPaddingBottom());
             Rect rect = this.clipRect;
             // Each edge is rounded to the nearest int, e.g. (0.4, 0.6, 10.5, 20.2) becomes (0, 1,
             // 11, 20). The rect is reused to avoid allocating on each call.
             rectF.round(rect);
             // Bounds are set on every call so the outline tracks size changes.
-            shapeableImageView.A.setBounds(rect);
-            shapeableImageView.A.getOutline(outline);
+            this.shadowDrawable.setBounds(rect);
+            this.shadowDrawable.getOutline(outline);
         }
     }
 }
