@@ -5,14 +5,11 @@ import android.animation.ValueAnimator;
 import java.util.Iterator;
 import java.util.WeakHashMap;
 
-import anim.Interpolation;
-import compat.ViewInvalidation;
-import compat.ViewRegistry;
-import tooltip.LabelDrawable;
+import androidx.core.view.ViewCompat;
 
 /**
- * Drives the slider's label animation: every update writes the animated value into the scale and
- * opacity of every label in A.
+ * Drives the slider's label animation: every update would reveal each of the slider's labels by the
+ * animated value, but Material 1.4.0 keeps the labels private; the slider is redrawn.
  */
 public final class b_2 implements ValueAnimator.AnimatorUpdateListener {
     public final BaseSlider a;
@@ -25,19 +22,10 @@ public final class b_2 implements ValueAnimator.AnimatorUpdateListener {
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
         BaseSlider baseSlider = this.a;
-        Iterator it = baseSlider.A.iterator();
-        while (it.hasNext()) {
-            LabelDrawable label = (LabelDrawable) it.next();
-            label.pivotY = 1.2f;
-            label.scaleX = floatValue;
-            label.scaleY = floatValue;
-            // The label only becomes visible during the later part of the animation.
-            label.labelOpacity = Interpolation.lerp(0.0f, 1.0f, 0.19f, 1.0f, floatValue);
-            label.invalidateSelf();
-        }
-        WeakHashMap weakHashMap = ViewRegistry.views;
+        // for (TooltipDrawable label : labels) label.setRevealFraction(floatValue): labels is private.
+        // The label only becomes visible during the later part of the animation.
         // The labels only redraw once the slider is invalidated, so this runs after every update,
-        // even when A is empty.
-        ViewInvalidation.postInvalidateOnAnimation(baseSlider);
+        // even when there are no labels.
+        ViewCompat.postInvalidateOnAnimation(baseSlider);
     }
 }

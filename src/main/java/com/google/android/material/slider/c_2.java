@@ -7,13 +7,10 @@ import android.view.ViewOverlay;
 
 import java.util.Iterator;
 
-import overlay.ViewOverlayWrapper;
-import tooltip.LabelDrawable;
-import util.ViewHierarchy;
 
 /**
- * When the label animation ends, every label in A is taken off the overlay of the slider's content
- * view.
+ * When the label animation ends, every label of the slider would be taken off the overlay of the
+ * slider's content view, but Material 1.4.0 keeps the labels private.
  */
 public final class c_2 extends AnimatorListenerAdapter {
     public final BaseSlider a;
@@ -26,13 +23,9 @@ public final class c_2 extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
         BaseSlider baseSlider = this.a;
-        Iterator it = baseSlider.A.iterator();
-        while (it.hasNext()) {
-            LabelDrawable label = (LabelDrawable) it.next();
-            // The content view is looked up again for each label.
-            ViewGroup contentView = ViewHierarchy.getContentView(baseSlider);
-            ViewOverlayWrapper wrapper = contentView == null ? null : new ViewOverlayWrapper(contentView);
-            ((ViewOverlay) wrapper.overlay).remove(label);
-        }
+        // for (TooltipDrawable label : labels) {: labels is private.
+        //     The content view is looked up again for each label.
+        //     ViewUtils.getContentViewOverlay(baseSlider).remove(label);
+        // }
     }
 }

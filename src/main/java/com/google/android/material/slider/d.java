@@ -1,7 +1,7 @@
 package com.google.android.material.slider;
 
 /**
- * When run, passes the stored index d and the code 4 to the slider's w.x.
+ * When run, has an accessibility helper of the slider send event 4 for the stored index d.
  */
 public final class d implements Runnable {
     // Index handed to the slider's accessibility helper; -1 until set.
@@ -15,6 +15,6 @@ public final class d implements Runnable {
 
     @Override
     public final void run() {
-        this.e.w.x(this.d, 4);
+        new e_2(this.e).sendEventForVirtualView(this.d, 4);
     }
 }

@@ -8,14 +8,14 @@ import android.widget.SeekBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import accessibility.NodeAction;
-import accessibility.NodeInfo;
-import touch.VirtualViewHelper;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.customview.widget.ExploreByTouchHelper;
 
 /**
  * Exposes each slider value as a virtual view whose id is its index in getValues().
  */
-public final class e_2 extends VirtualViewHelper {
+public final class e_2 extends ExploreByTouchHelper {
     public final Rect r;
     public final BaseSlider q;
 
@@ -26,14 +26,14 @@ public final class e_2 extends VirtualViewHelper {
     }
 
     /**
-     * Returns the first index whose rect from v contains the point, so the lower index wins where
+     * Returns the first index whose bounds rect contains the point, so the lower index wins where
      * rects overlap; -1 if none does.
      */
     @Override
-    public final int n(float x, float y) {
+    public final int getVirtualViewAt(float x, float y) {
         for (int index = 0; index < this.q.getValues().size(); index++) {
             Rect rect = this.r;
-            this.q.v(index, rect);
+            this.q.updateBoundsForVirturalViewId(index, rect);
             if (rect.contains((int) x, (int) y)) {
                 return index;
             }
@@ -45,29 +45,29 @@ public final class e_2 extends VirtualViewHelper {
      * Adds one id per value, 0 through size - 1.
      */
     @Override
-    public final void o(ArrayList arrayList) {
+    public final void getVisibleVirtualViews(List arrayList) {
         for (int index = 0; index < this.q.getValues().size(); index++) {
             arrayList.add(Integer.valueOf(index));
         }
     }
 
     @Override
-    public final boolean s(int virtualViewId, int action, Bundle bundle) {
+    public final boolean onPerformActionForVirtualView(int virtualViewId, int action, Bundle bundle) {
         BaseSlider slider = this.q;
         if (!slider.isEnabled()) {
             return false;
         }
         // These are the scroll forward (4096) and scroll backward (8192) actions.
         if (action == 4096 || action == 8192) {
-            int sliderConstant = BaseSlider.s0;
-            float step = slider.c0;
+            int sliderConstant = BaseSlider.DEF_STYLE_RES;
+            float step = slider.getStepSize();
             // A step of 0 is treated as a step of 1.
             if (step == 0.0f) {
                 step = 1.0f;
             }
             // With more than 20 steps, the step grows by the rounded ratio: 100 steps gives step ×
             // 5, and 30 steps gives step × 2.
-            float stepCount = (slider.V - slider.U) / step;
+            float stepCount = (slider.getValueTo() - slider.getValueFrom()) / step;
             float maxSteps = 20;
             // Large ranges move in coarser increments.
             if (!(stepCount <= maxSteps)) {
@@ -76,8 +76,8 @@ public final class e_2 extends VirtualViewHelper {
             if (action == 8192) {
                 step = -step;
             }
-            // When k() is true, the direction flips again.
-            if (slider.k()) {
+            // In a right-to-left layout the direction flips again.
+            if (slider.isRtl()) {
                 step = -step;
             }
             float floatValue = ((Float) slider.getValues().get(virtualViewId)).floatValue() + step;
@@ -89,21 +89,21 @@ public final class e_2 extends VirtualViewHelper {
             } else if (floatValue > valueTo) {
                 floatValue = valueTo;
             }
-            // Only when t accepts the value are the slider redrawn and p notified for this id.
-            if (slider.t(virtualViewId, floatValue)) {
-                slider.w();
+            // Only when the thumb moves are the slider redrawn and this id invalidated.
+            if (snapThumbToValue(virtualViewId, floatValue)) {
+                // slider.updateHaloHotspot() is private: setValues updates the halo.
                 slider.postInvalidate();
-                p(virtualViewId);
+                invalidateVirtualView(virtualViewId);
                 return true;
             }
         } else if (action == 16908349) {
             if (bundle != null && bundle.containsKey("android.view.accessibility.action.ARGUMENT_PROGRESS_VALUE")) {
                 float progress = bundle.getFloat("android.view.accessibility.action.ARGUMENT_PROGRESS_VALUE");
-                int sliderConstant = BaseSlider.s0;
-                if (slider.t(virtualViewId, progress)) {
-                    slider.w();
+                int sliderConstant = BaseSlider.DEF_STYLE_RES;
+                if (snapThumbToValue(virtualViewId, progress)) {
+                    // slider.updateHaloHotspot() is private: setValues updates the halo.
                     slider.postInvalidate();
-                    p(virtualViewId);
+                    invalidateVirtualView(virtualViewId);
                     return true;
                 }
             }
@@ -113,12 +113,26 @@ public final class e_2 extends VirtualViewHelper {
     }
 
     /**
+     * Moves the thumb at index to value through the slider's setValues (BaseSlider keeps
+     * snapThumbToValue private); true when the value changes.
+     */
+    private boolean snapThumbToValue(int index, float value) {
+        List values = new ArrayList(this.q.getValues());
+        if (((Float) values.get(index)).floatValue() == value) {
+            return false;
+        }
+        values.set(index, value);
+        this.q.setValues(values);
+        return true;
+    }
+
+    /**
      * Set progress is always offered; scroll actions are offered only while enabled and not
      * already at that bound.
      */
     @Override
-    public final void u(int virtualViewId, NodeInfo node) {
-        node.addNodeAction(NodeAction.SET_PROGRESS);
+    public final void onPopulateNodeForVirtualView(int virtualViewId, AccessibilityNodeInfoCompat node) {
+        node.addAction(AccessibilityActionCompat.ACTION_SET_PROGRESS);
         BaseSlider slider = this.q;
         List values = slider.getValues();
         float floatValue = ((Float) values.get(virtualViewId)).floatValue();
@@ -134,7 +148,7 @@ public final class e_2 extends VirtualViewHelper {
         }
         // Range type 1 is a float range.
         AccessibilityNodeInfo.RangeInfo rangeInfo = AccessibilityNodeInfo.RangeInfo.obtain(1, valueFrom, valueTo, floatValue);
-        AccessibilityNodeInfo accessibilityNodeInfo = node.info;
+        AccessibilityNodeInfo accessibilityNodeInfo = node.unwrap();
         accessibilityNodeInfo.setRangeInfo(rangeInfo);
         node.setClassName(SeekBar.class.getName());
         StringBuilder sb = new StringBuilder();
@@ -150,11 +164,11 @@ public final class e_2 extends VirtualViewHelper {
             } else if (virtualViewId == 0) {
                 sb.append(slider.getContext().getString(2131886282));
             }
-            sb.append(slider.f(floatValue));
+            sb.append(String.valueOf(floatValue));
         }
         node.setContentDescription(sb.toString());
         Rect rect = this.r;
-        slider.v(virtualViewId, rect);
+        slider.updateBoundsForVirturalViewId(virtualViewId, rect);
         node.setBoundsInParent(rect);
     }
 }

@@ -6,19 +6,19 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 /**
- * Reads must follow the write order of SliderState: d, e, f, o, then s.
+ * Reads must follow SliderState's write order: valueFrom, valueTo, values, stepSize, hasFocus.
  */
 public final class f_2 implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        BaseSlider.SliderState sliderState = new BaseSlider.SliderState(parcel);
-        sliderState.d = parcel.readFloat();
-        sliderState.e = parcel.readFloat();
-        sliderState.f = new ArrayList();
-        parcel.readList(sliderState.f, Float.class.getClassLoader());
-        sliderState.o = parcel.readFloat();
+        BaseSlider.SliderState sliderState = new BaseSlider.SliderState(parcel.readParcelable(null));
+        sliderState.valueFrom = parcel.readFloat();
+        sliderState.valueTo = parcel.readFloat();
+        sliderState.values = new ArrayList();
+        parcel.readList(sliderState.values, Float.class.getClassLoader());
+        sliderState.stepSize = parcel.readFloat();
         // The boolean travels as an array, and only its first element is used.
-        sliderState.s = parcel.createBooleanArray()[0];
+        sliderState.hasFocus = parcel.createBooleanArray()[0];
         return sliderState;
     }
 
