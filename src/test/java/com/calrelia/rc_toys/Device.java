@@ -44,4 +44,9 @@ public final class Device {
     public static Context app() {
         return RuntimeEnvironment.getApplication();
     }
+
+    /** The package that installed the app, as the system records it ("com.android.vending"). */
+    public static void installedFrom(String installer) {
+        app().getPackageManager().setInstallerPackageName(app().getPackageName(), installer);
+    }
 }
