@@ -254,9 +254,11 @@ public class ProductListActivity extends BaseActivity implements ProductListView
             source = extras.getString("from", "");
             query = extras.getString("query", "");
         }
-        // One observer and one scroll listener serve every search, retry included.
+        // One observer and one scroll listener serve every search, retry included. The static
+        // results of an earlier screen are dropped first, so an offline start shows none of them.
         MainViewModel homeActivityViewModel =
                 (MainViewModel) new ViewModelProvider(this).get(MainViewModel.class);
+        AppConfig.liveState.setValue(null);
         homeActivityViewModel.getAllProducts().observe(this, new ActivityResultHandler(20, this));
         rvProduct.addOnScrollListener(new ProductListScrollListener(this));
         // Must run after source and query are read, because a jsoup source starts the search here.
