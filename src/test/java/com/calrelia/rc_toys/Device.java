@@ -2,7 +2,10 @@ package com.calrelia.rc_toys;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -10,6 +13,7 @@ import android.telephony.TelephonyManager;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowPackageManager;
 
 /**
  * What the tests set on the device as its user or system would, and waiting for the app's
@@ -43,5 +47,22 @@ public final class Device {
 
     public static Context app() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    /** Installs a web browser, one that also offers Custom Tabs or one that does not. */
+    public static void browser(boolean customTabs) {
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browser");
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addCategory(Intent.CATEGORY_BROWSABLE);
+        web.addDataScheme("https");
+        packages.addActivityIfNotPresent(browser);
+        packages.addIntentFilterForActivity(browser, web);
+        if (customTabs) {
+            ComponentName tabs = new ComponentName("org.example.browser", "org.example.browser.Tabs");
+            packages.addServiceIfNotPresent(tabs);
+            packages.addIntentFilterForService(tabs, new IntentFilter("android.support.customtabs.action.CustomTabsService"));
+        }
     }
 }

@@ -44,6 +44,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URLEncoder;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -122,7 +123,7 @@ public abstract class AppUtils {
             // currency "USD" the result is "2 599 USD": grouping commas from the default-locale
             // format become spaces and zero decimals are dropped.
             receivedPrice = receivedPrice.replace(",", "");
-            DecimalFormat df = new DecimalFormat();
+            DecimalFormat df = new DecimalFormat("#,##0.###", DecimalFormatSymbols.getInstance(Locale.US));
             df.setMaximumFractionDigits(2);
             try {
                 // Everything but digits, '.' and '-' is stripped first, so "$12.5" parses as 12.5.
