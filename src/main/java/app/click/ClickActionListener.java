@@ -184,7 +184,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 intent.putExtra(Intent.EXTRA_SUBJECT,  activity.getResources().getString(R.string.app_name));
                 intent.putExtra(Intent.EXTRA_TEXT,
                         activity.getResources().getString(R.string.share_package_message)
-                                + "\n" + "https://play.google.com/store/apps/details?id=com.example.rc_toys");
+                                + "\n" + "https://play.google.com/store/apps/details?id=com.calrelia.rc_toys");
                 // Any exception from starting the chooser is shown as a short toast instead of
                 // escaping onClick.
                 try {

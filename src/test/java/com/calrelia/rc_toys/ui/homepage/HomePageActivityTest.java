@@ -32,6 +32,7 @@ import com.calrelia.rc_toys.Device;
 import com.calrelia.rc_toys.R;
 import com.calrelia.rc_toys.data.model.InitData;
 import com.calrelia.rc_toys.data.model.Store;
+import com.calrelia.rc_toys.ui.displayoffer.DisplayOffer;
 import com.calrelia.rc_toys.ui.favorite.FavoriteListActivity;
 import com.calrelia.rc_toys.ui.notification.NotificationPermissionActivity;
 import com.calrelia.rc_toys.ui.productlist.ProductListActivity;
@@ -147,6 +148,10 @@ public class HomePageActivityTest {
         new BannerAutoScrollTask(home).run();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, banner.getCurrentItem());
+        banner.getChildAt(0).findViewById(R.id.tv_product_link).performClick();
+        Intent offer = shadowOf(home).getNextStartedActivity();
+        assertEquals(DisplayOffer.class.getName(), offer.getComponent().getClassName());
+        assertNotNull(offer.getSerializableExtra("product"));
         assertEquals(7, count(home, R.id.rv_category));
         assertEquals(6, count(home, R.id.rv_trending));
         assertEquals(2, ((GridLayoutManager) ((RecyclerView) home.findViewById(R.id.rv_trending)).getLayoutManager()).getSpanCount());
@@ -286,7 +291,8 @@ public class HomePageActivityTest {
         prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Intent chooser = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=com.calrelia.rc_toys"));
         assertFalse(prompt.isShowing());
         assertFalse(home.isFinishing());
     }
