@@ -505,6 +505,11 @@ public class HomePageActivity extends BaseActivity implements HomeView, Navigati
     @Override
     public final void onResume() {
         super.onResume();
+        // The banner's timer, cancelled on pause, starts again as a new one.
+        if (refreshTimer != null) {
+            refreshTimer = new Timer();
+            refreshTimer.schedule(new BannerAutoScrollTask(this), 800, 5000);
+        }
 
         if (flipperAd.getDisplayedChild() != 2 && !AppUtils.isAdMobClickedToday(prefs) && !AppUtils.isFacebookClickedToday(prefs))
             flipperAd.setDisplayedChild(2);

@@ -40,11 +40,13 @@ import com.calrelia.rc_toys.util.AppConfig;
 import com.calrelia.rc_toys.webservice.response.ResponseObject;
 import com.google.android.material.navigation.NavigationView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowToast;
@@ -63,6 +65,7 @@ public class HomePageActivityTest {
 
     private final Application app = (Application) Device.app();
     private final SharedPreferences prefs = app.getSharedPreferences("com.calrelia.rc_toys", 0);
+    private final List<ActivityController<HomePageActivity>> screens = new ArrayList<>();
 
     @Before
     public void device() throws Exception {
@@ -72,9 +75,18 @@ public class HomePageActivityTest {
         AppConfig.loadingFlag = false;
     }
 
+    @After
+    public void destroy() {
+        // Destroying each screen stops its banner timer, which would otherwise post into later tests.
+        for (ActivityController<HomePageActivity> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+    }
+
     private HomePageActivity home(Intent intent) throws InterruptedException {
         // The system shows the window and gives it the input focus (the search suggestions need both).
-        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, intent).setup().windowFocusChanged(true).get();
+        screens.add(Robolectric.buildActivity(HomePageActivity.class, intent).setup().windowFocusChanged(true));
+        HomePageActivity home = screens.get(screens.size() - 1).get();
         home.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
         Device.settle(1500);
         return home;
@@ -148,6 +160,12 @@ public class HomePageActivityTest {
         new BannerAutoScrollTask(home).run();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, banner.getCurrentItem());
+        // Back from another screen, the timer advances the pager again.
+        screens.get(0).pause();
+        banner.setCurrentItem(0);
+        screens.get(0).resume();
+        Device.settle(1500);
+        assertTrue(banner.getCurrentItem() > 0);
         banner.getChildAt(0).findViewById(R.id.tv_product_link).performClick();
         Intent offer = shadowOf(home).getNextStartedActivity();
         assertEquals(DisplayOffer.class.getName(), offer.getComponent().getClassName());
@@ -334,8 +352,7 @@ public class HomePageActivityTest {
         options(home).performIdentifierAction(R.id.menuNotification, 0);
         assertEquals(NotificationPermissionActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        home.onPause();
-        home.onResume();
+        screens.get(0).pause().resume();
         Device.settle(100);
         assertFalse(options(home).findItem(R.id.menuNotification).isVisible());
     }
