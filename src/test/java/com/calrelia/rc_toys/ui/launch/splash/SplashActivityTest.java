@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.StandInServer;
 
@@ -41,12 +42,14 @@ public class SplashActivityTest {
 
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(HomePageActivity.class.getName(), next.getComponent().getClassName());
-        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, next).setup().get();
+        ActivityController<HomePageActivity> controller = Robolectric.buildActivity(HomePageActivity.class, next).setup();
+        HomePageActivity home = controller.get();
         Device.settle(1500);
         assertEquals(1, ((ViewFlipper) home.findViewById(R.id.flipper_home)).getDisplayedChild());
         assertEquals(6, ((ViewPager) home.findViewById(R.id.view_pager)).getAdapter().getCount());
         for (int list : new int[]{R.id.rv_trending, R.id.rv_special_deals, R.id.rv_featured}) {
             assertTrue(((RecyclerView) home.findViewById(list)).getAdapter().getItemCount() > 0);
         }
+        controller.pause().stop().destroy();
     }
 }
