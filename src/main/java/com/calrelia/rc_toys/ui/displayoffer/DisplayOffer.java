@@ -323,7 +323,7 @@ public class DisplayOffer extends AppCompatActivity {
             Store store = AppUtils.findStoreByName(this.preferences, storeStr);
             if (store != null) {
 
-                RequestBuilder requestBuilder = (RequestBuilder) Glide.with(this.store.getContext()).load(store.getStoreLogoUrl()).diskCacheStrategy(DiskCacheStrategy.ALL);
+                RequestBuilder requestBuilder = (RequestBuilder) Glide.with(this.store.getContext()).load(store.getStoreLogoUrl()).diskCacheStrategy(DiskCacheStrategy.RESOURCE);
                 requestBuilder.into(this.store);
             }
         }
