@@ -19,6 +19,7 @@ import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
 import android.widget.ListPopupWindow;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
@@ -166,6 +167,8 @@ public class HomePageActivityTest {
         screens.get(0).resume();
         Device.settle(1500);
         assertTrue(banner.getCurrentItem() > 0);
+        // Its pictures are the catalogue's, fetched from their URLs.
+        assertNotNull(((ImageView) banner.getChildAt(0).findViewById(R.id.iv_product)).getDrawable());
         banner.getChildAt(0).findViewById(R.id.tv_product_link).performClick();
         Intent offer = shadowOf(home).getNextStartedActivity();
         assertEquals(DisplayOffer.class.getName(), offer.getComponent().getClassName());
