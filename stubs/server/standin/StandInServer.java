@@ -1,6 +1,7 @@
 /*
  * Stand-in for the two servers the app names: its backend https://app.example (the paths of
- * repository.DataRepository) and the catalogue page https://catalog.example/p/rc-toysdata.html.
+ * repository.DataRepository), the catalogue page https://catalog.example/p/rc-toysdata.html and
+ * the pictures its data names under https://catalog.example/img/.
  * Built with the tests, not part of the app. Answers come from the request and the data files in
  * stubs/server/data. It listens on port 443 of the loopback address that app.example resolves to
  * through jdk.net.hosts.file (127.0.0.1 unless the build is given another in standin.ip), with the
@@ -112,7 +113,11 @@ public final class StandInServer {
                             : answer(false, "no topic", null));
                     break;
                 default:
-                    reply(exchange, 404, "text/plain", "not found: " + route);
+                    if (route.startsWith("GET catalog.example/img/")) {
+                        reply(exchange, 200, "image/png", picture(route.substring(route.lastIndexOf('/') + 1)));
+                    } else {
+                        reply(exchange, 404, "text/plain", "not found: " + route);
+                    }
             }
         } catch (RuntimeException e) {
             reply(exchange, 500, "text/plain", String.valueOf(e));
@@ -128,6 +133,15 @@ public final class StandInServer {
         return "<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>RC toys data</title></head>\n"
                 + "<body><h1>RC toys</h1>\n<script type=\"application/json\" id=\"product-data\">"
                 + GSON.toJson(products) + "</script>\n</body></html>\n";
+    }
+
+    /**
+     * A picture of the catalogue: one plain picture for store logos, one for category pictures and
+     * one for product pictures, which any other name gets too.
+     */
+    static byte[] picture(String name) throws IOException {
+        String file = name.startsWith("store-") ? "store.png" : name.startsWith("category-") ? "category.png" : "product.png";
+        return Files.readAllBytes(Paths.get(DATA, file));
     }
 
     /**
@@ -204,7 +218,10 @@ public final class StandInServer {
     }
 
     static void reply(HttpExchange exchange, int status, String type, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        reply(exchange, status, type, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    static void reply(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -8,6 +8,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
 
 import com.calrelia.rc_toys.data.model.Product;
 import com.calrelia.rc_toys.ui.displayoffer.DisplayOffer;
@@ -37,15 +38,16 @@ public class MyFireBaseMessagingServiceTest {
     static final String[] TITLES = {"Hot deal", "Price drop", "Just in", "Don't miss it"};
 
     @Test
-    public void aProductMessageBecomesANotificationThatOpensItsOffer() {
-        Product product = product("Mini drone", "AliExpress");
-        // A picture that can be fetched (the catalogue's pictures are not served by the stand-in).
-        product.setPictureListUrl(new java.io.File("src/main/res/mipmap/no_image.png").toURI() + ";;x.png");
-        deliver(message(product, "remote_product"));
+    public void aProductMessageBecomesANotificationThatOpensItsOffer() throws Exception {
+        StandInServer.start();
+        deliver(message(product("Mini drone", "AliExpress"), "remote_product"));
 
         Notification shown = shadowOf(notifications()).getNotification(99);
         assertEquals("RcToysChannel_01", shown.getChannelId());
-        assertTrue(shown.getLargeIcon() != null && shown.extras.get(Notification.EXTRA_PICTURE) != null);
+        // The catalogue's product picture, fetched from its URL: the stand-in's plain orange square.
+        Bitmap picture = (Bitmap) shown.extras.get(Notification.EXTRA_PICTURE);
+        assertEquals(0xFFE6781E, picture.getPixel(48, 48));
+        assertTrue(shown.getLargeIcon() != null);
         Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals(DisplayOffer.class.getName(), tap.getComponent().getClassName());
         assertEquals("Mini drone", ((Product) tap.getSerializableExtra("product")).getName());
@@ -59,7 +61,9 @@ public class MyFireBaseMessagingServiceTest {
     @Test
     public void theTitleAndTextAreBuiltFromTheProduct() {
         String longName = "Foldable GPS Quadcopter with 4K Camera, Brushless Motors and 30 Minutes of Flight Time";
-        deliver(message(product(longName, "Amz_new"), "REMOTE_PRODUCT"));
+        Product product = product(longName, "Amz_new");
+        product.setPictureListUrl("https://catalog.example/p/missing.png");
+        deliver(message(product, "REMOTE_PRODUCT"));
 
         Notification shown = shadowOf(notifications()).getNotification(99);
         String title = shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString();
@@ -68,7 +72,7 @@ public class MyFireBaseMessagingServiceTest {
         assertEquals(longName.substring(0, 70) + "...\uD83D\uDC4C\n\nTap to see the offer",
                 shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals("AMAZON", shown.extras.getCharSequence(Notification.EXTRA_SUB_TEXT).toString());
-        // Its picture could not be fetched: the notification goes out without it.
+        // Its picture is not served: the notification goes out without it.
         assertEquals(null, shown.getLargeIcon());
     }
 
