@@ -22,6 +22,7 @@ import com.calrelia.rc_toys.util.AppUtils;
 import com.calrelia.rc_toys.util.FilterBottomSheet;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Mode decides how first and second are cast. 0 takes CategoryListAdapter and Category. 1 takes
@@ -108,9 +109,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 Product product1 = (Product) second;
                 OffersAdapter adapter1 = (OffersAdapter) first;
                 adapter1.getClass();
-                // Store names match regardless of case. A null store throws NullPointerException
-                // before any link is opened.
-                String storeId = product1.getStore().toUpperCase();
+                // Store names match regardless of case and of the device's language; a null
+                // store takes the default branch.
+                String storeId = String.valueOf(product1.getStore()).toUpperCase(Locale.ROOT);
                 String link;
                 String productStoreName ;
                 // Only ALIEXPRESS and EBAY rewrite the URL through AppUtils. GEARBEST, BANGGOOD

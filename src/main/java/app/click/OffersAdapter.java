@@ -56,22 +56,19 @@ public final class OffersAdapter extends RecyclerView.Adapter {
         ProductViewHolder productHolder = (ProductViewHolder) holder;
         try {
             // Only the first entry of the ";;"-separated picture list is loaded; "a.jpg;;b.jpg"
-            // yields "a.jpg". A null list throws here, and the empty catch then skips the image
-            // while the rest of the row still binds.
-            Object tmpPicture = product.getPictureListUrl().split(";;")[0];
-            if (product.getPictureListUrl() != null) {
-                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(productHolder.itemView.getContext());
-                if (tmpPicture == null) {
-                    tmpPicture = Integer.valueOf(R.drawable.loader);
-                }
-                com.bumptech.glide.RequestBuilder requestBuilder = requestManager.load(tmpPicture);
-                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestBuilder.fitCenter()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(productHolder.image);
+            // yields "a.jpg". A null list loads the loader picture in place of the row's last one.
+            Object tmpPicture = product.getPictureListUrl() != null ? product.getPictureListUrl().split(";;")[0] : null;
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(productHolder.itemView.getContext());
+            if (tmpPicture == null) {
+                tmpPicture = Integer.valueOf(R.drawable.loader);
             }
+            com.bumptech.glide.RequestBuilder requestBuilder = requestManager.load(tmpPicture);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestBuilder.fitCenter()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(productHolder.image);
         } catch (Exception e) {
         }
         productHolder.name.setText(product.getName());
-        // The store name "Amz_new" is displayed as "Amazon". getStore() must not be null.
-        String storeInfo = activity.getString(R.string.on_store) + ": " + product.getStore().replace("Amz_new", "Amazon");
+        // The store name "Amz_new" is displayed as "Amazon"; no store shows none.
+        String storeInfo = activity.getString(R.string.on_store) + ": " + (product.getStore() != null ? product.getStore().replace("Amz_new", "Amazon") : "");
         productHolder.store.setText(storeInfo);
         String selectedCurrency = this.prefs.getString("currency", "USD");
         // With nothing saved, the currency is USD and the rate is 1, so prices are shown as they
@@ -81,8 +78,8 @@ public final class OffersAdapter extends RecyclerView.Adapter {
         TextView productPrice = productHolder.price;
         // Only prices starting with "US $" and longer than four characters, or eBay prices
         // containing "$" and no space, are converted. Every other price is shown unchanged.
-        if ((origPrice != null && product.getPrice().length() > 4 && product.getPrice().substring(0, 4).equals("US $"))
-                || (product.getStore().equalsIgnoreCase("EBAY") && product.getPrice().contains("$") && !product.getPrice().contains(" "))) {
+        if (origPrice != null && ((product.getPrice().length() > 4 && product.getPrice().substring(0, 4).equals("US $"))
+                || ("EBAY".equalsIgnoreCase(product.getStore()) && product.getPrice().contains("$") && !product.getPrice().contains(" ")))) {
             String price = selectedCurrency.equals("USD") ? product.getPrice() : AppUtils.convertPrice(product.getPrice(), selectedCurrency, currencyRate);
             productPrice.setText(price);
             // The converted text is written back to the product, so anything opened from this card

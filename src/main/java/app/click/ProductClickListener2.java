@@ -13,6 +13,8 @@ import com.calrelia.rc_toys.util.AppUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.util.Locale;
+
 /**
  * Handles a tap on a product row. The position field picks the action: 0 opens the product's store
  * page, and any other value adds the product to favorites.
@@ -35,9 +37,9 @@ public final class ProductClickListener2 implements View.OnClickListener {
         int storeIndex = 0;
         switch (position) {
             case 0:
-                // getStore() must not be null. Upper-casing makes the match ignore case, so
-                // "AliExpress" and "ALIEXPRESS" both map to 1.
-                String store = product.getStore().toUpperCase();
+                // Upper-casing, in any device language, makes the match ignore case, so
+                // "AliExpress" and "ALIEXPRESS" both map to 1; a null store maps to -1.
+                String store = String.valueOf(product.getStore()).toUpperCase(Locale.ROOT);
                 AppCompatActivity activity = adapter.activity;
                 // Store names not listed here map to -1, which takes the default branch below.
                 switch (store) {

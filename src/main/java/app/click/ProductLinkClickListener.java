@@ -11,6 +11,8 @@ import com.calrelia.rc_toys.data.model.Product;
 import com.calrelia.rc_toys.util.AppConfig;
 import com.calrelia.rc_toys.util.AppUtils;
 
+import java.util.Locale;
+
 /**
  * Mode 0 opens the product's store link. Any other mode asks for confirmation before deleting the
  * favourite.
@@ -32,9 +34,9 @@ public final class ProductLinkClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 adapter.getClass();
-                // Store names are compared in upper case. A null store throws NullPointerException
-                // before any link opens.
-                String productStore = product.getStore().toUpperCase();
+                // Store names are compared in upper case, whatever the device's language; a null
+                // store takes the default branch.
+                String productStore = String.valueOf(product.getStore()).toUpperCase(Locale.ROOT);
                 String link;
                 // Only ALIEXPRESS and EBAY links pass through AppUtils rewriting with the
                 // adapter's preferences. GEARBEST, BANGGOOD and AMAZON open the raw product URL.

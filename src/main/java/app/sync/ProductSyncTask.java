@@ -54,13 +54,12 @@ public final class ProductSyncTask {
 
 
     /**
-     * Each argument is stored as passed. Other methods cast these fields to Gson, Context,
-     * MultiplexedDelegate, List and ActivityResultHandler, so the values must have those runtime
-     * types before those methods run.
+     * Each argument is stored as passed, typed as the other methods cast these fields: Gson,
+     * Context, MultiplexedDelegate, List and ActivityResultHandler.
      */
-    public ProductSyncTask(String dataUrl, String searchQuery, String userAgent, String gson,
-                           ProductBatch pendingProducts, String listener, String context,
-                           String repository, int productCount) {
+    public ProductSyncTask(String dataUrl, String searchQuery, String userAgent, Gson gson,
+                           ProductBatch pendingProducts, ActivityResultHandler listener, Context context,
+                           MultiplexedDelegate repository, int productCount) {
         this.dataUrl = dataUrl;
         this.searchQuery = searchQuery;
         this.userAgent = userAgent;

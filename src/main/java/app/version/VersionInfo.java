@@ -1,6 +1,5 @@
 package app.version;
 
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
@@ -37,9 +36,9 @@ public final class VersionInfo {
         MultiplexedDelegate multiplexedDelegate = this.heartBeatInfo;
         Set<LibraryVersion> registered;
         // delegate must be a HashSet, as MultiplexedDelegate(0) builds it. The lock is that set
-        // itself.
+        // itself, and each read copies it while holding the lock.
         synchronized (((HashSet) multiplexedDelegate.delegate)) {
-            registered = Collections.unmodifiableSet((HashSet) multiplexedDelegate.delegate);
+            registered = new HashSet<LibraryVersion>((HashSet) multiplexedDelegate.delegate);
         }
         // With nothing registered, the fixed versions are returned alone, so no trailing space is
         // added.
@@ -51,7 +50,7 @@ public final class VersionInfo {
         sb.append(' ');
         Set<LibraryVersion> registeredAgain;
         synchronized (((HashSet) multiplexedDelegate.delegate)) {
-            registeredAgain = Collections.unmodifiableSet((HashSet) multiplexedDelegate.delegate);
+            registeredAgain = new HashSet<LibraryVersion>((HashSet) multiplexedDelegate.delegate);
         }
         sb.append(formatVersions(registeredAgain));
         return sb.toString();

@@ -80,6 +80,7 @@ public final class FacebookAdListener implements NativeAdListener {
 
             activity.nativeAd.registerViewForInteraction(relativeLayout, adIconView, arrayList);
 
+            activity.bottomAdContainer.removeAllViews();
             activity.bottomAdContainer.addView(nativeAdLayout);
         }
     }

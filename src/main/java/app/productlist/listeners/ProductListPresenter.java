@@ -19,6 +19,7 @@ import com.calrelia.rc_toys.util.async.languages.global.ExtractResultAction;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.Locale;
 
 import rx.Single;
 import rx.android.schedulers.AndroidSchedulers;
@@ -50,15 +51,16 @@ public final class ProductListPresenter extends BasePresenter {
             try {
                 Product product = (Product) it.next();
                 Float valueOf = Float.valueOf(0.0f);
-                // A price of " - " counts as 0. Otherwise everything except digits, '.' and '-' is
-                // stripped: "$1,299.50" gives 1299.5, which is compared as 1299.
-                if (!product.getPrice().equals(" - ")) {
+                // The price is read only when a price bound is set. A price of " - " counts as 0.
+                // Otherwise everything except digits, '.' and '-' is stripped: "$1,299.50" gives
+                // 1299.5, which is compared as 1299.
+                if ((filterObject.getMinPrice() != 0 || filterObject.getMaxPrice() != 0) && !product.getPrice().equals(" - ")) {
                     valueOf = Float.valueOf(Float.parseFloat(product.getPrice().replaceAll("[^\\d.-]", "").trim()));
                 }
                 // A min price, max price or discount of 0 means no bound. A "25%" discount reads
                 // as 25, and an empty discount is dropped whenever a discount filter is set. Store
                 // names are uppercased, so the exclude list must hold uppercase names.
-                if (filterObject.isRatingUpToFour() && product.getRating() < 4.0f || filterObject.getMinPrice() != 0 && valueOf.intValue() < filterObject.getMinPrice() || filterObject.getMaxPrice() != 0 && valueOf.intValue() > filterObject.getMaxPrice() || filterObject.getDiscount() != 0 && (product.getDiscount().equals("") || (!product.getDiscount().equals("") && Integer.valueOf(product.getDiscount().replace("%", "")).intValue() < filterObject.getDiscount())) || filterObject.getExcludeStoreList() != null && filterObject.getExcludeStoreList().contains(product.getStore().toUpperCase())) {
+                if (filterObject.isRatingUpToFour() && product.getRating() < 4.0f || filterObject.getMinPrice() != 0 && valueOf.intValue() < filterObject.getMinPrice() || filterObject.getMaxPrice() != 0 && valueOf.intValue() > filterObject.getMaxPrice() || filterObject.getDiscount() != 0 && (product.getDiscount().equals("") || (!product.getDiscount().equals("") && Integer.valueOf(product.getDiscount().replace("%", "")).intValue() < filterObject.getDiscount())) || filterObject.getExcludeStoreList() != null && filterObject.getExcludeStoreList().contains(String.valueOf(product.getStore()).toUpperCase(Locale.ROOT))) {
                     it.remove();
                 }
             } catch (Exception e) {

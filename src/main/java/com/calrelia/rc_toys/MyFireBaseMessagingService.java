@@ -122,8 +122,9 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
             // Names over 70 characters are cut to 70, and "..." is always appended, even to
             // shorter names.
             mBuilder.setContentText((product.getName().length() > 70?product.getName().substring(0, 70):product.getName()) + "..." + "\uD83D\uDC4C" + "\n" + "\n" + getString(R.string.to_buy_it_click));
-            // The store name is upper-cased after replacement, so "Amz_new" shows as "AMAZON".
-            mBuilder.setSubText(product.getStore().replace("Amz_new","amazon").toUpperCase());
+            // The store name is upper-cased after replacement, so "Amz_new" shows as "AMAZON"; a
+            // product with no store has no sub text.
+            mBuilder.setSubText(product.getStore() != null ? product.getStore().replace("Amz_new","amazon").toUpperCase() : null);
             mBuilder.setSmallIcon(2131689475);
             mBuilder.setContentIntent(pendingIntent);
             String productUrl;
@@ -137,7 +138,7 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
                 productUrl = null;
             }
 
-            if (product.getStore().equalsIgnoreCase("EBAY")) {
+            if ("EBAY".equalsIgnoreCase(product.getStore())) {
                 if (productUrl == null) {
                     productUrl = product.getProductUrl();
                 }
@@ -151,17 +152,17 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
             Bitmap noImage = BitmapFactory.decodeResource(getResources(), 2131689472);
             // The image is fetched on the calling thread, twice: once for the large icon and once
             // for the big picture. A failed fetch leaves that bitmap null.
-            if (!product.getPictureListUrl().isEmpty()) {
+            if (product.getPictureListUrl() != null && !product.getPictureListUrl().isEmpty()) {
                 Bitmap bitmap = null;
-                try {
-                    bitmap = BitmapFactory.decodeStream(new java.net.URL(productUrl).openStream());
+                try (java.io.InputStream stream = new java.net.URL(productUrl).openStream()) {
+                    bitmap = BitmapFactory.decodeStream(stream);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 mBuilder.setLargeIcon(bitmap);
                 NotificationCompat.BigPictureStyle bitmapStyle = new NotificationCompat.BigPictureStyle();
-                try {
-                    bitmap = BitmapFactory.decodeStream(new java.net.URL(productUrl).openStream());
+                try (java.io.InputStream stream = new java.net.URL(productUrl).openStream()) {
+                    bitmap = BitmapFactory.decodeStream(stream);
                 } catch (IOException e) {
                     e.printStackTrace();
                     bitmap = null;

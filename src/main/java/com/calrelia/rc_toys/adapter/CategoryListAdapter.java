@@ -73,9 +73,10 @@ public final class CategoryListAdapter extends RecyclerView.Adapter {
         requestBuilder.into(customerViewHolder.roundedImage);
         customerViewHolder.cv.setOnClickListener(new ClickActionListener(0, CategoryListAdapter.this, category));
         customerViewHolder.catTitle.setText(category.getName());
-        // Added on every bind, including rebinds of recycled holders, so one view is recorded once
-        // per bind.
-        attachedViews.add(customerViewHolder.rootView);
+        // Rebinds of recycled holders record their view only once.
+        if (!attachedViews.contains(customerViewHolder.rootView)) {
+            attachedViews.add(customerViewHolder.rootView);
+        }
 
     }
 

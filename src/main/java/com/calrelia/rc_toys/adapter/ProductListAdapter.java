@@ -160,8 +160,8 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
                     productHolder.binding.setProduct(item);
                     productHolder.binding.O();
                     // Uses the first entry of a ";;"-separated list, e.g. "a.jpg;;b.jpg" gives
-                    // "a.jpg".
-                    String thumbnail = item.getPictureListUrl().split(";;")[0];
+                    // "a.jpg"; a product with no picture list loads none.
+                    String thumbnail = item.getPictureListUrl() != null ? item.getPictureListUrl().split(";;")[0] : null;
                     TextView textView = productHolder.tvName;
                     if (item.getName() != null) {
                         str = item.getName();
@@ -172,22 +172,22 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
                     if (item.getPictureListUrl() != null) {
                         loadProductImage(thumbnail, productHolder.ivPhoto, 2);
                     }
-                    Store storeInformation = AppUtils.findStoreByName(this.prefs, item.getStore());
+                    Store storeInformation = item.getStore() != null ? AppUtils.findStoreByName(this.prefs, item.getStore()) : null;
                     if (storeInformation != null) {
                         ((RequestBuilder) ((RequestBuilder) Glide.with(productHolder.itemView.getContext()).load(storeInformation.getStoreLogoUrl()).centerInside()).diskCacheStrategy(strategy)).into(productHolder.store);
                     }
                     // Converts only prices like "US $12.50" (starts with "US $" and is longer than
                     // 4 chars) or EBAY prices with "$" and no space, like "$12.50". Anything else,
                     // e.g. "€10", is shown as stored.
-                    if ((item.getPrice() == null || item.getPrice().length() <= 4 || !item.getPrice().substring(0, 4).equals("US $")) && !(item.getStore().equalsIgnoreCase("EBAY") && item.getPrice().contains("$") && !item.getPrice().contains(" "))) {
+                    if ((item.getPrice() == null || item.getPrice().length() <= 4 || !item.getPrice().substring(0, 4).equals("US $")) && !("EBAY".equalsIgnoreCase(item.getStore()) && item.getPrice() != null && item.getPrice().contains("$") && !item.getPrice().contains(" "))) {
                         productHolder.tvPrice.setText("" + item.getPrice());
-                        productHolder.tvOldPrice.setText("" + item.getOldPrice());
+                        productHolder.tvOldPrice.setText(item.getOldPrice());
                     } else {
                         String price;
                         String oldPrice;
                         if (currency.equals("USD")) {
                             price = item.getPrice();
-                            oldPrice = String.valueOf(item.getOldPrice());
+                            oldPrice = item.getOldPrice();
                         } else {
                             price = AppUtils.convertPrice(item.getPrice(), currency, rate);
                             oldPrice = AppUtils.convertPrice(item.getOldPrice(), currency, rate);
@@ -200,7 +200,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
                         item.setOldPrice(oldPrice);
                     }
                     // 16 is Paint.STRIKE_THRU_TEXT_FLAG; a non-empty old price is struck through.
-                    if (!item.getOldPrice().equals("")) {
+                    if (item.getOldPrice() != null && !item.getOldPrice().equals("")) {
                         productHolder.tvOldPrice.setPaintFlags(productHolder.tvOldPrice.getPaintFlags() | 16);
                     }
                     // The row click gets the whole ProductAndStore; the store and favorite buttons

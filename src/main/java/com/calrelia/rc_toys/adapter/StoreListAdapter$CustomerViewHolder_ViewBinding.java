@@ -15,7 +15,7 @@ public class StoreListAdapter$CustomerViewHolder_ViewBinding implements Unbinder
     public StoreListAdapter$CustomerViewHolder_ViewBinding(StoreListAdapter$CustomerViewHolder target, View source) {
         // Throws if the source has no cvStore view or that view is not a MaterialCardView.
         Utils.findRequiredViewAsType(source, R.id.cvStore, "field 'cvStore'", MaterialCardView.class);
-        throw null;
+        this.target = target;
     }
 
 

@@ -15,7 +15,7 @@ public class SubCategoryListAdapter$CustomerViewHolder_ViewBinding implements Un
     public SubCategoryListAdapter$CustomerViewHolder_ViewBinding(SubCategoryListAdapter$CustomerViewHolder target, View source) {
         // Throws if the source has no subCategory view or that view is not a LinearLayout.
         Utils.findRequiredViewAsType(source, R.id.subCategory, "field 'subCategory'", LinearLayout.class);
-        throw null;
+        this.target = target;
     }
 
 

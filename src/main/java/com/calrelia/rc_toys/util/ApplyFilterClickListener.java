@@ -34,13 +34,20 @@ public final class ApplyFilterClickListener implements View.OnClickListener {
         sheet.getClass();
         sheet.ratingUpToFour = this.ratingSwitch.isChecked();
         EditText minText = this.minPriceText;
-        // An empty field leaves minPrice as it was. Non-digit text makes Integer.valueOf throw.
+        // An empty field, or text that is no int (too large, or not digits), leaves minPrice as
+        // it was; the same holds for maxPrice.
         if (!minText.getText().toString().equals("")) {
-            sheet.minPrice = Integer.valueOf(minText.getText().toString());
+            try {
+                sheet.minPrice = Integer.valueOf(minText.getText().toString());
+            } catch (NumberFormatException e) {
+            }
         }
         EditText maxText = this.maxPriceText;
         if (!maxText.getText().toString().equals("")) {
-            sheet.maxPrice = Integer.valueOf(maxText.getText().toString());
+            try {
+                sheet.maxPrice = Integer.valueOf(maxText.getText().toString());
+            } catch (NumberFormatException e) {
+            }
         }
         FilterObject filter = new FilterObject(sheet.ratingUpToFour, sheet.minPrice, sheet.maxPrice, sheet.discount, sheet.excludedStores);
         sheet.filter = filter;

@@ -76,6 +76,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Random;
 
 import javax.inject.Provider;
@@ -296,10 +297,10 @@ public class DisplayOffer extends AppCompatActivity {
         this.tvOldPrice.setText(product.getOldPrice());
         // Paint flag 16 is Paint.STRIKE_THRU_TEXT_FLAG. It is OR-ed in so the view's other paint
         // flags are kept.
-        if (!product.getOldPrice().equals("")) {
+        if (product.getOldPrice() != null && !product.getOldPrice().equals("")) {
             this.tvOldPrice.setPaintFlags(this.tvOldPrice.getPaintFlags() | 16);
         }
-        if (!product.getDiscount().equals("")) {
+        if (product.getDiscount() != null && !product.getDiscount().equals("")) {
             this.tvDiscount.setText("(" + product.getDiscount() + ")");
         } else {
             // With no discount the badge background is removed so no empty badge appears.
@@ -328,7 +329,7 @@ public class DisplayOffer extends AppCompatActivity {
             }
         }
 
-        String nameStore = product.getStore().replace("Amz_new", "Amazon");
+        String nameStore = product.getStore() != null ? product.getStore().replace("Amz_new", "Amazon") : "";
         // The longer template, with old price and discount, is used only when both are non-null
         // and non-empty.
         if (product.getOldPrice() != null && product.getDiscount() != null && !product.getOldPrice().equals("") && !product.getDiscount().equals("")) {
@@ -339,8 +340,8 @@ public class DisplayOffer extends AppCompatActivity {
 
         ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
 
-        // Picture URLs are separated by ";;", e.g. "a.jpg;;b.jpg" gives two pages.
-        String[] imageArray = product.getPictureListUrl().split(";;");
+        // Picture URLs are separated by ";;", e.g. "a.jpg;;b.jpg" gives two pages; no list gives none.
+        String[] imageArray = product.getPictureListUrl() != null ? product.getPictureListUrl().split(";;") : new String[0];
         ImagePagerAdapter imagePagerAdapter = new ImagePagerAdapter(0);
         imagePagerAdapter.activity = this;
         imagePagerAdapter.data = imageArray;
@@ -495,8 +496,8 @@ public class DisplayOffer extends AppCompatActivity {
             String str = "";
             // This list is shorter than the one in buy(): stores such as Jumia or Etsy land in the
             // default case here and share the affiliate URL when one exists. A store stored as
-            // "Amz_new" also falls to the default case.
-            switch (product.getStore().toUpperCase()) {
+            // "Amz_new", or no store at all, also falls to the default case.
+            switch (String.valueOf(product.getStore()).toUpperCase(Locale.ROOT)) {
                 case "AMAZON":
                     str = product.getProductUrl();
 
@@ -558,10 +559,10 @@ public class DisplayOffer extends AppCompatActivity {
         if (product != null) {
             String str = "";
             // Only AliExpress and eBay links go through the affiliate helpers. The listed stores
-            // open the raw product URL, and any other store prefers the affiliate URL, falling
+            // open the raw product URL, and any other store, or none, prefers the affiliate URL, falling
             // back to the raw one. Names must match the upper-cased store exactly, spaces
             // included.
-            switch (product.getStore().toUpperCase()) {
+            switch (String.valueOf(product.getStore()).toUpperCase(Locale.ROOT)) {
                 case "ALIEXPRESS":
                     str = AppUtils.buildAffiliateUrl(this, preferences
                             , product.getProductUrl(), product.getStore());

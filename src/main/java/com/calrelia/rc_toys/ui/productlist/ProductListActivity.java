@@ -17,7 +17,7 @@ import android.os.Parcelable;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.view.WindowManager;
+import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -217,7 +217,7 @@ public class ProductListActivity extends BaseActivity implements ProductListView
 
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. Both containers must exist
         // before loadProducts adds the AdMob banner to topAdContainer.
-        WindowManager.LayoutParams params = new WindowManager.LayoutParams(-1, -2);
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -2);
         topAdContainer = new LinearLayout(this);
         topAdContainer.setOrientation(LinearLayout.VERTICAL);
         topAdContainer.setLayoutParams(params);
@@ -293,6 +293,11 @@ public class ProductListActivity extends BaseActivity implements ProductListView
                         AdMobInitializer.initialize(this);
 
                         AdRequest adRequest = new AdRequest.Builder().build();
+                        // A new search replaces the banner of the one before.
+                        if (adView != null) {
+                            adView.destroy();
+                            topAdContainer.removeView(adView);
+                        }
                         adView = new AdView(this);
                         AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,
                                 360);
@@ -308,6 +313,9 @@ public class ProductListActivity extends BaseActivity implements ProductListView
                 if (AppUtils.isFacebookClickedToday(prefs)) {
                     if (AppConfig.getCommonCodeParam().getAdOnProductList().toUpperCase().contains
                             ("FACEBOOK")) {
+                        if (nativeAd != null) {
+                            nativeAd.destroy();
+                        }
                         nativeAd = new NativeBannerAd(this,
                                 AppConfig.getCommonCodeParam().getBannerAdOnProductListFacebook());
                         FacebookAdListener adListener = new FacebookAdListener(this);

@@ -29,6 +29,8 @@ import com.calrelia.rc_toys.data.config.AppDatabase;
 import com.calrelia.rc_toys.data.model.Product;
 import com.calrelia.rc_toys.ui.homepage.HomePageActivity;
 import com.calrelia.rc_toys.ui.notification.NotificationPermissionActivity;
+import com.calrelia.rc_toys.util.AppConfig;
+import com.calrelia.rc_toys.util.AppUtils;
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.RemoteMessage;
@@ -41,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -211,6 +214,36 @@ public class DisplayOfferTest {
         shadowOf(offer).clickMenuItem(android.R.id.home);
         assertTrue(offer.isFinishing());
         assertEquals(HomePageActivity.class.getName(), shadowOf(offer).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aProductWithoutStorePicturesOldPriceOrDiscountShowsItsOfferAndRows() throws Exception {
+        String kit = "{name:'Bare Kit',price:'US $5',product_url:'https://shop.example/kit'}";
+        Robolectric.setupService(MyFireBaseMessagingService.class).onMessageReceived(
+                new RemoteMessage(Map.of("product", kit, "display_notification", "remote_product")));
+        NotificationManager notifications = Device.app().getSystemService(NotificationManager.class);
+        // the related products and other offers come from init data whose products lack the same
+        List<Product> bare = new ArrayList<>(List.of(product(kit),
+                product("{name:'Bare Car',store:'Ebay',product_url:'https://www.ebay.com/itm/1'}")));
+        AppUtils.getRandomProducts(Device.app(), 1);
+        AppConfig.initData.setNewsProductList(bare);
+        AppConfig.initData.setTrendsProductList(bare);
+        AppConfig.initData.setSpecialDeals(bare);
+        AppConfig.initData.setFeaturedDeals(bare);
+        DisplayOffer offer = open(shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent());
+        AppConfig.initData = null;
+
+        assertEquals("", offer.tvOldPrice.getText().toString());
+        assertTrue(offer.tvSourceDesc.getText().toString().endsWith("Bare Kit for US $5"));
+        assertEquals(0, ((ViewPager) offer.findViewById(R.id.viewpager)).getAdapter().getCount());
+        for (int i = 0; i < offer.rvRelatedProduct.getChildCount(); i++) {
+            TextView oldPrice = offer.rvRelatedProduct.getChildAt(i).findViewById(R.id.tvOldPrice);
+            assertEquals("", oldPrice.getText().toString());
+            assertEquals(0, oldPrice.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG);
+        }
+        assertEquals(2, offer.rvRelatedProduct.getChildCount());
+        assertEquals(2, offer.rvStores.getChildCount());
+        assertEquals("https://shop.example/kit", started(offer, R.id.btnBuy).getDataString());
     }
 
     @Test

@@ -64,6 +64,13 @@ public class ProductListActivityAdsTest {
         ProductListActivity results = results("us");
         SharedPreferences prefs = Device.app().getSharedPreferences("com.calrelia.rc_toys", 0);
         assertEquals(List.of(0, 9), adRows(results));
+        // a new search replaces each network's ad: the earlier banner is destroyed, not kept beside it
+        AdView earlier = (AdView) results.topAdContainer.getChildAt(0);
+        results.searchView.setQuery("ter", true);
+        Device.settle(1500);
+        assertEquals(0, earlier.getChildCount());
+        assertEquals(1, results.topAdContainer.getChildCount());
+        assertEquals(1, results.bottomAdContainer.getChildCount());
         // ad_on_product_list "facebook;admob": AdMob's banner in one container, Facebook's in the other
         AdView banner = (AdView) results.topAdContainer.getChildAt(0);
         assertEquals("Ad", ((TextView) banner.getChildAt(0)).getText().toString());

@@ -156,6 +156,14 @@ public class ProductListActivityTest {
         sheet.findViewById(R.id.apply_filter).performClick();
         Device.settle(200);
         assertEquals(3, page(results));
+
+        // a maximum too large for an int leaves the maximum unset
+        sheet = openFilter(results);
+        ((EditText) sheet.findViewById(R.id.min_price)).setText("");
+        ((EditText) sheet.findViewById(R.id.max_price)).setText("99999999999");
+        sheet.findViewById(R.id.apply_filter).performClick();
+        Device.settle(200);
+        assertEquals(7, names(results).size());
     }
 
     @Test
