@@ -1,5 +1,5 @@
 // Stand-in for androidx.databinding.DataBinderMapper (databinding-runtime is not served): maps an
-// inflated layout to its binding, under the obfuscated member names the files use.
+// inflated layout to its binding.
 package androidx.databinding;
 
 import android.view.View;
@@ -9,11 +9,11 @@ import java.util.List;
 
 public abstract class DataBinderMapper {
 
-    /** getDataBinder(view, layoutId): the binding of a layout with one root, or null if not mapped. */
-    public abstract e_2 b(int layoutId, View view);
+    /** The binding of a layout with one root, or null if not mapped. */
+    public abstract ViewDataBinding getDataBinder(int layoutId, View view);
 
-    /** getDataBinder(views, layoutId): the binding of a merge layout, or null if not mapped. */
-    public abstract e_2 c(View[] views, int layoutId);
+    /** The binding of a merge layout, or null if not mapped. */
+    public abstract ViewDataBinding getDataBinder(View[] views, int layoutId);
 
     /** Mappers of the libraries this one depends on, asked when this one maps nothing. */
     public List<DataBinderMapper> collectDependencies() {

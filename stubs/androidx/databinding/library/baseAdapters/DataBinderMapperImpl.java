@@ -5,17 +5,17 @@ package androidx.databinding.library.baseAdapters;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
-    public e_2 b(int layoutId, View view) {
+    public ViewDataBinding getDataBinder(int layoutId, View view) {
         return null;
     }
 
     @Override
-    public e_2 c(View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(View[] views, int layoutId) {
         return null;
     }
 }

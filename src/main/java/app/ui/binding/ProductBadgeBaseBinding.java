@@ -3,14 +3,14 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
 /**
  * Badge binding base: a card and its label view, assigned once in the constructor.
  */
-public abstract class ProductBadgeBaseBinding extends e_2 {
+public abstract class ProductBadgeBaseBinding extends ViewDataBinding {
     public final MaterialCardView card;
     public final TextView labelView;
 

@@ -4,8 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.calrelia.rc_toys.R;
 import com.calrelia.rc_toys.data.model.Product;
-import com.google.android.gms.internal.measurement.h1_2;
 import com.google.android.material.card.MaterialCardView;
 
 public final class ProductBadgeBinding extends ProductBadgeBaseBinding {
@@ -15,9 +17,9 @@ public final class ProductBadgeBinding extends ProductBadgeBaseBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362339, 2);
-        sparseIntArray.put(2131362003, 3);
-        sparseIntArray.put(2131362305, 4);
+        sparseIntArray.put(R.id.itemContent, 2);
+        sparseIntArray.put(R.id.logoCard, 3);
+        sparseIntArray.put(R.id.logoImage, 4);
     }
 
     public ProductBadgeBinding(View view, TextView textView, MaterialCardView materialCardView) {
@@ -29,19 +31,19 @@ public final class ProductBadgeBinding extends ProductBadgeBaseBinding {
      * whatever product was passed.
      */
     @Override
-    public final void N() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         if ((dirtyFlags & 3) != 0) {
-            h1_2.E(this.labelView, null);
+            TextViewBindingAdapter.setText(this.labelView, null);
         }
     }
 
     @Override
-    public final boolean P() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -55,7 +57,7 @@ public final class ProductBadgeBinding extends ProductBadgeBaseBinding {
      * or changes the label.
      */
     @Override
-    public final boolean S(Product product) {
+    public final boolean setProduct(Product product) {
         return false;
     }
 }

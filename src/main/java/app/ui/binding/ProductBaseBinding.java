@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.calrelia.rc_toys.data.model.Product;
 import com.google.android.material.card.MaterialCardView;
@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
  * Holds the views of a product layout. Views are assigned once in the constructor, and mProduct is
  * set by subclasses when they bind.
  */
-public abstract class ProductBaseBinding extends e_2 {
+public abstract class ProductBaseBinding extends ViewDataBinding {
     public final MaterialCardView card;
     public final FrameLayout container;
     public final AppCompatRatingBar ratingBar;

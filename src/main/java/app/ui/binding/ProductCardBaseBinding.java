@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.calrelia.rc_toys.data.model.Product;
 import com.google.android.material.card.MaterialCardView;
@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
  * Card-style product binding. Views are fixed at construction, and mProduct holds the product last
  * bound.
  */
-public abstract class ProductCardBaseBinding extends e_2 {
+public abstract class ProductCardBaseBinding extends ViewDataBinding {
     public final MaterialCardView card;
     public final AppCompatRatingBar ratingBar;
     public Product mProduct;

@@ -7,9 +7,10 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.calrelia.rc_toys.R;
 import com.calrelia.rc_toys.data.model.Product;
-import com.google.android.gms.internal.measurement.h1_2;
 import com.google.android.material.card.MaterialCardView;
 
 public final class ProductDetailBinding extends ProductBaseBinding {
@@ -22,17 +23,17 @@ public final class ProductDetailBinding extends ProductBaseBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131361950, 3);
-        sparseIntArray.put(2131362124, 4);
-        sparseIntArray.put(2131362135, 5);
-        sparseIntArray.put(2131362389, 6);
-        sparseIntArray.put(2131362015, 7);
-        sparseIntArray.put(2131362036, 8);
-        sparseIntArray.put(2131362471, 9);
-        sparseIntArray.put(2131362478, 10);
-        sparseIntArray.put(2131362472, 11);
-        sparseIntArray.put(2131362296, 12);
-        sparseIntArray.put(2131362094, 13);
+        sparseIntArray.put(R.id.cardContent, 3);
+        sparseIntArray.put(R.id.imageFrame, 4);
+        sparseIntArray.put(R.id.ivPhoto, 5);
+        sparseIntArray.put(R.id.iStore, 6);
+        sparseIntArray.put(R.id.delete, 7);
+        sparseIntArray.put(R.id.cardView2, 8);
+        sparseIntArray.put(R.id.detailText, 9);
+        sparseIntArray.put(R.id.tvPrice, 10);
+        sparseIntArray.put(R.id.infoText, 11);
+        sparseIntArray.put(R.id.retingCount, 12);
+        sparseIntArray.put(R.id.goToStore, 13);
     }
 
     public ProductDetailBinding(View view, MaterialCardView materialCardView, View view2, FrameLayout frameLayout, AppCompatRatingBar appCompatRatingBar, TextView textView) {
@@ -40,7 +41,7 @@ public final class ProductDetailBinding extends ProductBaseBinding {
     }
 
     @Override
-    public final void N() {
+    public final void executeBindings() {
         long dirtyFlags;
         String discount;
         Float rating;
@@ -53,7 +54,7 @@ public final class ProductDetailBinding extends ProductBaseBinding {
         }
         Product product = this.mProduct;
         float ratingValue = 0.0f;
-        int discountEmpty = 0;
+        boolean discountEmpty = false;
         // A null product or null rating leaves the rating at 0.
         if ((dirtyFlags & 3) != 0) {
             if (product != null) {
@@ -65,14 +66,14 @@ public final class ProductDetailBinding extends ProductBaseBinding {
             }
             // A null discount is not treated as empty, so it takes the bit 8 path.
             if (discount != null) {
-                discountEmpty = discount.equals("") ? 1 : 0;
+                discountEmpty = discount.equals("");
             }
             if (rating != null) {
                 ratingValue = rating.floatValue();
             }
             // Bit 8 marks that the formatted discount text is needed.
             if ((dirtyFlags & 3) != 0) {
-                if (discountEmpty != 0) {
+                if (discountEmpty) {
                     dirtyFlags |= 4;
                 } else {
                     dirtyFlags |= 8;
@@ -89,7 +90,7 @@ public final class ProductDetailBinding extends ProductBaseBinding {
             discountText = null;
         }
         if ((dirtyFlags & 3) != 0) {
-            if (discountEmpty != 0) {
+            if (discountEmpty) {
                 discountText = "";
             }
             RatingBar bar = this.ratingBar;
@@ -97,12 +98,12 @@ public final class ProductDetailBinding extends ProductBaseBinding {
             if (bar.getRating() != ratingValue) {
                 bar.setRating(ratingValue);
             }
-            h1_2.E(this.titleView, discountText);
+            TextViewBindingAdapter.setText(this.titleView, discountText);
         }
     }
 
     @Override
-    public final boolean P() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -112,17 +113,15 @@ public final class ProductDetailBinding extends ProductBaseBinding {
     }
 
     /**
-     * Stores the product, marks bit 1 and requests a rebind through R(). It always returns true.
+     * Stores the product, marks bit 1 and requests a rebind. It always returns true.
      */
     @Override
-    public final boolean S(Product product) {
+    public final boolean setProduct(Product product) {
         this.mProduct = product;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        synchronized (this) {
-        }
-        R();
+        requestRebind();
         return true;
     }
 }

@@ -6,14 +6,15 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.calrelia.rc_toys.R;
 import com.calrelia.rc_toys.data.model.Product;
-import com.google.android.gms.internal.measurement.h1_2;
 import com.google.android.material.card.MaterialCardView;
 
 public final class ProductItemBinding extends ProductCardBaseBinding {
-    public final TextView discount;
+    public final TextView clicksView;
     public long mDirtyFlags;
     /**
      * Maps layout view ids to slots 4 to 17 of the 18-slot view array.
@@ -23,47 +24,46 @@ public final class ProductItemBinding extends ProductCardBaseBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131361950, 4);
-        sparseIntArray.put(2131362104, 5);
-        sparseIntArray.put(2131362135, 6);
-        sparseIntArray.put(2131362389, 7);
-        sparseIntArray.put(2131362068, 8);
-        sparseIntArray.put(2131362471, 9);
-        sparseIntArray.put(2131362274, 10);
-        sparseIntArray.put(2131362478, 11);
-        sparseIntArray.put(2131362472, 12);
-        sparseIntArray.put(2131362289, 13);
-        sparseIntArray.put(2131362296, 14);
-        sparseIntArray.put(2131362153, 15);
-        sparseIntArray.put(2131362122, 16);
-        sparseIntArray.put(2131362094, 17);
+        sparseIntArray.put(R.id.cardContent, 4);
+        sparseIntArray.put(R.id.productItemSlot5, 5);
+        sparseIntArray.put(R.id.ivPhoto, 6);
+        sparseIntArray.put(R.id.iStore, 7);
+        sparseIntArray.put(R.id.favorite, 8);
+        sparseIntArray.put(R.id.detailText, 9);
+        sparseIntArray.put(R.id.productItemSlot10, 10);
+        sparseIntArray.put(R.id.tvPrice, 11);
+        sparseIntArray.put(R.id.infoText, 12);
+        sparseIntArray.put(R.id.productItemSlot13, 13);
+        sparseIntArray.put(R.id.retingCount, 14);
+        sparseIntArray.put(R.id.productItemSlot15, 15);
+        sparseIntArray.put(R.id.productItemSlot16, 16);
+        sparseIntArray.put(R.id.goToStore, 17);
     }
 
     public ProductItemBinding(View view) {
-        // Q fills views from the layout, and slots 0 to 3 are then read by index.
-        this(view, e_2.Q(view, new Object[18], sViewsWithIds, true));
+        // mapBindings fills views from the layout, and slots 0 to 3 are then read by index.
+        this(view, ViewDataBinding.mapBindings(view, new Object[18], sViewsWithIds, true));
     }
 
     private ProductItemBinding(View view, Object[] views) {
         super(view, (MaterialCardView) views[0], (AppCompatRatingBar) views[2], (TextView) views[1]);
         this.mDirtyFlags = -1L;
         this.card.setTag(null);
-        TextView textView = (TextView) views[3];
-        this.discount = textView;
-        textView.setTag(null);
+        this.clicksView = (TextView) views[3];
+        this.clicksView.setTag(null);
         this.ratingBar.setTag(null);
         this.textView.setTag(null);
         // This tag lets the binding be found from its root view.
-        view.setTag(2131362009, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Bit 2 makes the first R() render even before any product is set.
+            // Bit 2 makes the first requestRebind() render even before any product is set.
             this.mDirtyFlags = 2L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final void N() {
+    public final void executeBindings() {
         long dirtyFlags;
         String discount;
         Float rating;
@@ -97,14 +97,14 @@ public final class ProductItemBinding extends ProductCardBaseBinding {
                 rating = null;
             }
             // A null discount counts as not empty, so the discount view stays visible.
-            boolean equals = discount != null ? discount.equals("") : false;
+            boolean discountEmpty = discount != null ? discount.equals("") : false;
             String clicksPrefix = "(" + clickCount;
             if (rating != null) {
                 ratingValue = rating.floatValue();
             }
             // Bit 8 marks that the formatted discount text is needed.
             if ((dirtyFlags & 3) != 0) {
-                if (equals) {
+                if (discountEmpty) {
                     // An empty discount adds bits 4 and 16 (20); otherwise bits 8 and 32 (40) are
                     // added, and bit 8 enables the discount text.
                     updatedFlags = dirtyFlags | 20;
@@ -113,11 +113,11 @@ public final class ProductItemBinding extends ProductCardBaseBinding {
                 }
                 dirtyFlags = updatedFlags;
             }
-            // An empty discount hides the discount view (View.GONE).
-            discountVisibility = equals ? 8 : 0;
-            discountShown = !equals;
+            // An empty discount hides the discount view.
+            discountVisibility = discountEmpty ? View.GONE : View.VISIBLE;
+            discountShown = !discountEmpty;
             // The click text combines the click count with a localized string.
-            clicksText = clicksPrefix + " " + this.discount.getResources().getString(2131886445) + ")";
+            clicksText = clicksPrefix + " " + this.clicksView.getResources().getString(R.string.clicks) + ")";
         } else {
             clicksText = null;
             discount = null;
@@ -133,20 +133,18 @@ public final class ProductItemBinding extends ProductCardBaseBinding {
             if (!discountShown) {
                 discountText = "";
             }
-            // The view named discount receives the click text, while the discount text goes to
-            // textView.
-            h1_2.E(this.discount, clicksText);
+            TextViewBindingAdapter.setText(this.clicksView, clicksText);
             RatingBar bar = this.ratingBar;
             if (bar.getRating() != ratingValue) {
                 bar.setRating(ratingValue);
             }
-            h1_2.E(this.textView, discountText);
+            TextViewBindingAdapter.setText(this.textView, discountText);
             this.textView.setVisibility(discountVisibility);
         }
     }
 
     @Override
-    public final boolean P() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -156,17 +154,15 @@ public final class ProductItemBinding extends ProductCardBaseBinding {
     }
 
     /**
-     * Stores the product, marks bit 1 and requests a rebind through R(). It always returns true.
+     * Stores the product, marks bit 1 and requests a rebind. It always returns true.
      */
     @Override
-    public final boolean S(Product product) {
+    public final boolean setProduct(Product product) {
         this.mProduct = product;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        synchronized (this) {
-        }
-        R();
+        requestRebind();
         return true;
     }
 }

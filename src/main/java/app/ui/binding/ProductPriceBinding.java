@@ -4,8 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.calrelia.rc_toys.R;
 import com.calrelia.rc_toys.data.model.Product;
-import com.google.android.gms.internal.measurement.h1_2;
 
 public final class ProductPriceBinding extends ProductTextBaseBinding {
     public long mDirtyFlags;
@@ -14,11 +16,11 @@ public final class ProductPriceBinding extends ProductTextBaseBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362393, 2);
-        sparseIntArray.put(2131362339, 3);
-        sparseIntArray.put(2131362003, 4);
-        sparseIntArray.put(2131362305, 5);
-        sparseIntArray.put(2131362392, 6);
+        sparseIntArray.put(R.id.subCategory, 2);
+        sparseIntArray.put(R.id.itemContent, 3);
+        sparseIntArray.put(R.id.logoCard, 4);
+        sparseIntArray.put(R.id.logoImage, 5);
+        sparseIntArray.put(R.id.subCategoryName, 6);
     }
 
     public ProductPriceBinding(View view, TextView textView) {
@@ -30,7 +32,7 @@ public final class ProductPriceBinding extends ProductTextBaseBinding {
      * another pass.
      */
     @Override
-    public final void N() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -41,17 +43,17 @@ public final class ProductPriceBinding extends ProductTextBaseBinding {
         // product. Example: "0 " followed by the resource string.
         if ((dirtyFlags & 3) != 0) {
             // A fixed zero followed by the localized suffix.
-            StringBuilder builder = new StringBuilder(new StringBuilder().append(0).append(" ").toString());
-            builder.append(this.textView.getResources().getString(2131886187));
+            StringBuilder builder = new StringBuilder("0 ");
+            builder.append(this.textView.getResources().getString(R.string.products_count_suffix));
             text = builder.toString();
         }
         if ((dirtyFlags & 3) != 0) {
-            h1_2.E(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 
     @Override
-    public final boolean P() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -65,7 +67,7 @@ public final class ProductPriceBinding extends ProductTextBaseBinding {
      * with the product.
      */
     @Override
-    public final boolean S(Product product) {
+    public final boolean setProduct(Product product) {
         return false;
     }
 }

@@ -3,13 +3,13 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.calrelia.rc_toys.data.model.Product;
-import com.google.android.gms.internal.measurement.h1_2;
 import com.google.android.material.card.MaterialCardView;
 
-public final class ProductSummaryBinding extends e_2 {
+public final class ProductSummaryBinding extends ViewDataBinding {
     public final MaterialCardView label;
     public long mDirtyFlags;
     public final TextView product;
@@ -24,14 +24,14 @@ public final class ProductSummaryBinding extends e_2 {
      * Flags are read and cleared under the lock. Bits 1 or 2 always set the product text to null.
      */
     @Override
-    public final void N() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         if ((dirtyFlags & 3) != 0) {
-            h1_2.E(this.product, null);
+            TextViewBindingAdapter.setText(this.product, null);
         }
     }
 
@@ -39,7 +39,7 @@ public final class ProductSummaryBinding extends e_2 {
      * Reports pending work while any dirty bit is set.
      */
     @Override
-    public final boolean P() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -52,7 +52,7 @@ public final class ProductSummaryBinding extends e_2 {
      * Ignores the product and returns false, so no dirty bit is ever set here.
      */
     @Override
-    public final boolean S(Product product) {
+    public final boolean setProduct(Product product) {
         return false;
     }
 }

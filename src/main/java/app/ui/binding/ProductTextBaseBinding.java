@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for bindings that show a single TextView.
  */
-public abstract class ProductTextBaseBinding extends e_2 {
+public abstract class ProductTextBaseBinding extends ViewDataBinding {
     public final TextView textView;
 
     public ProductTextBaseBinding(View view, TextView textView) {

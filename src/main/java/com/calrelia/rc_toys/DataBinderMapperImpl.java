@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.ProductBadgeBinding;
 import app.ui.binding.ProductDetailBinding;
@@ -65,7 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final e_2 b(int layoutId, View view) {
+  public final ViewDataBinding getDataBinder(int layoutId, View view) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -79,7 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // length 2. Each cast assumes that slot holds that view type, or ClassCastException
             // follows.
             Object[] bindings = new Object[2];
-            e_2.Q(view, bindings, null, true);
+            ViewDataBinding.mapBindings(view, bindings, null, true);
             TextView titleText = (TextView) bindings[1];
             MaterialCardView cardView = (MaterialCardView) bindings[0];
             ProductSummaryBinding binding = new ProductSummaryBinding(view, titleText, cardView);
@@ -90,11 +90,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.product.setTag(null);
             binding.label.setTag(null);
             // root binding tag
-            view.setTag(2131362009, binding);
+            view.setTag(R.id.dataBinding, binding);
             synchronized (binding) {
               binding.mDirtyFlags = 2L;
             }
-            binding.R();
+            binding.requestRebind();
             return binding;
           }
           throw new IllegalArgumentException("The tag for brand_item is invalid. Received: " + tag);
@@ -104,7 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // 14 slots cover indices 0 to 13. Only five of the views reach the binding, but every
             // cast still runs, so a different view type at any read index throws.
             Object[] bindings = new Object[14];
-            e_2.Q(view, bindings, ProductDetailBinding.sViewsWithIds, true);
+            ViewDataBinding.mapBindings(view, bindings, ProductDetailBinding.sViewsWithIds, true);
             ConstraintLayout contentLayout = (ConstraintLayout) bindings[3];
             MaterialCardView cardView = (MaterialCardView) bindings[0];
             FloatingActionButton floatingButton = (FloatingActionButton) bindings[7];
@@ -125,11 +125,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.ratingBar.setTag(null);
             binding.titleView.setTag(null);
             // root binding tag
-            view.setTag(2131362009, binding);
+            view.setTag(R.id.dataBinding, binding);
             synchronized (binding) {
               binding.mDirtyFlags = 2L;
             }
-            binding.R();
+            binding.requestRebind();
             return binding;
           }
           throw new IllegalArgumentException("The tag for product_favorite_item is invalid. Received: " + tag);
@@ -145,7 +145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_STOREITEM: {
           if ("layout/store_item_0".equals(tag)) {
             Object[] bindings = new Object[5];
-            e_2.Q(view, bindings, ProductBadgeBinding.sViewsWithIds, true);
+            ViewDataBinding.mapBindings(view, bindings, ProductBadgeBinding.sViewsWithIds, true);
             CardView logoCard = (CardView) bindings[3];
             MaterialCardView cardView = (MaterialCardView) bindings[0];
             TextView titleText = (TextView) bindings[1];
@@ -156,11 +156,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.labelView.setTag(null);
             binding.card.setTag(null);
             // root binding tag
-            view.setTag(2131362009, binding);
+            view.setTag(R.id.dataBinding, binding);
             synchronized (binding) {
               binding.mDirtyFlags = 2L;
             }
-            binding.R();
+            binding.requestRebind();
             return binding;
           }
           throw new IllegalArgumentException("The tag for store_item is invalid. Received: " + tag);
@@ -168,7 +168,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_SUBCATEGORYITEM: {
           if ("layout/sub_category_item_0".equals(tag)) {
             Object[] bindings = new Object[7];
-            e_2.Q(view, bindings, ProductPriceBinding.sViewsWithIds, true);
+            ViewDataBinding.mapBindings(view, bindings, ProductPriceBinding.sViewsWithIds, true);
             TextView titleText = (TextView) bindings[1];
             CardView imageCard = (CardView) bindings[4];
             ImageView imageView = (ImageView) bindings[5];
@@ -180,11 +180,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.textView.setTag(null);
             ((MaterialCardView) bindings[0]).setTag(null);
             // root binding tag
-            view.setTag(2131362009, binding);
+            view.setTag(R.id.dataBinding, binding);
             synchronized (binding) {
               binding.mDirtyFlags = 2L;
             }
-            binding.R();
+            binding.requestRebind();
             return binding;
           }
           throw new IllegalArgumentException("The tag for sub_category_item is invalid. Received: " + tag);
@@ -195,7 +195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final e_2 c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
     if(views.length == 0) {
       return null;
     }

@@ -1,9 +1,21 @@
 package com.calrelia.rc_toys;
 
+import com.calrelia.rc_toys.data.model.Product;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * Abstract with no members, so it adds nothing to FirebaseMessagingService.
+ * Abstract, adding only a Gson type token to FirebaseMessagingService.
  */
 public abstract class MyFireBaseMessagingServiceCustomPush extends FirebaseMessagingService {
+
+    /**
+     * Gson type token for Product. The constructor does not store its argument.
+     */
+    static class ProductTypeToken extends TypeToken<Product> {
+        MyFireBaseMessagingServiceCustomPush service;
+
+        public ProductTypeToken(MyFireBaseMessagingServiceCustomPush service) {
+        }
+    }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -41,16 +41,16 @@ public class FavoriteProductListAdapter$CustomerViewHolder extends RecyclerView.
     @BindView(R.id.delete)
     ImageView delete;
 
-    public final e_2 binding;
+    public final ViewDataBinding binding;
 
     /**
      * The view passed to super also receives the ButterKnife fields, so data binding and the
      * fields share one root.
      */
-    public FavoriteProductListAdapter$CustomerViewHolder(e_2 binding) {
-        super(binding.e);
+    public FavoriteProductListAdapter$CustomerViewHolder(ViewDataBinding binding) {
+        super(binding.getRoot());
         // Binding happens here, so the adapter does not bind this holder again after construction.
-        ButterKnife.bind(this, binding.e);
+        ButterKnife.bind(this, binding.getRoot());
         this.binding = binding;
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.calrelia.rc_toys.ConApplication;
 import com.calrelia.rc_toys.R;
@@ -59,8 +59,8 @@ public final class FavoriteProductListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates product_favorite_item through data binding; the holder then binds its
         // ButterKnife fields to the same root.
-        final e_2 binding = androidx.databinding.b_2
-                .a(LayoutInflater.from(parent.getContext()), R.layout.product_favorite_item, parent);
+        final ViewDataBinding binding = androidx.databinding.DataBindingUtil
+                .inflate(LayoutInflater.from(parent.getContext()), R.layout.product_favorite_item, parent);
         return new FavoriteProductListAdapter$CustomerViewHolder(binding);
 
     }
@@ -68,8 +68,8 @@ public final class FavoriteProductListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FavoriteProductListAdapter$CustomerViewHolder customerViewHolder = (FavoriteProductListAdapter$CustomerViewHolder) holder;
         final Product product = (Product) products.get(position);
-        customerViewHolder.binding.S(product);
-        customerViewHolder.binding.O();
+        customerViewHolder.binding.setProduct(product);
+        customerViewHolder.binding.executePendingBindings();
         String pictureUrl = null;
 
         // Picture URLs are kept in one string separated by ";;", and only the first is shown:

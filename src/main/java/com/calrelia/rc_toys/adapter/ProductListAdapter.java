@@ -158,7 +158,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
                     final float rate = this.prefs.getFloat("currency_rate", 1.0f);
                     ProductListAdapterNew$ProductViewHolder productHolder = (ProductListAdapterNew$ProductViewHolder) viewHolder;
                     productHolder.binding.setProduct(item);
-                    productHolder.binding.O();
+                    productHolder.binding.executePendingBindings();
                     // Uses the first entry of a ";;"-separated list, e.g. "a.jpg;;b.jpg" gives
                     // "a.jpg"; a product with no picture list loads none.
                     String thumbnail = item.getPictureListUrl() != null ? item.getPictureListUrl().split(";;")[0] : null;
@@ -220,9 +220,9 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
         // views by id. Types outside 0–3, including -1, return null.
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         if (i == 0) {
-            androidx.databinding.e_2 binding = androidx.databinding.b_2.a(layoutInflater, R.layout.item_gridview, parent);
-            ProductListAdapterNew$ProductViewHolder viewHolder = new ProductListAdapterNew$ProductViewHolder(binding.e);
-            ButterKnife.bind(viewHolder, binding.e);
+            androidx.databinding.ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_gridview, parent);
+            ProductListAdapterNew$ProductViewHolder viewHolder = new ProductListAdapterNew$ProductViewHolder(binding.getRoot());
+            ButterKnife.bind(viewHolder, binding.getRoot());
             viewHolder.binding = binding;
             return viewHolder;
         } else if (i == 1) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import butterknife.BindView;
 
@@ -43,7 +43,7 @@ public class ProductListAdapterNew$ProductViewHolder extends RecyclerView.ViewHo
     @BindView(R.id.favorite)
     ImageView favorite;
 
-    public e_2 binding;
+    public ViewDataBinding binding;
 
     public ProductListAdapterNew$ProductViewHolder(View itemView) {
         super(itemView);

@@ -1,5 +1,5 @@
-// Stand-in for androidx.databinding.ViewDataBinding (databinding-runtime is not served), under the
-// obfuscated name the files use: the base of the generated bindings in app/ui/binding.
+// Stand-in for androidx.databinding.ViewDataBinding (databinding-runtime is not served): the base of
+// the bindings in app/ui/binding.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -10,11 +10,10 @@ import android.view.ViewGroup;
 
 import com.calrelia.rc_toys.data.model.Product;
 
-public abstract class e_2 {
+public abstract class ViewDataBinding {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    /** The root view of the bound layout (getRoot()). */
-    public final View e;
+    private final View mRoot;
 
     private boolean pendingRebind;
 
@@ -22,36 +21,35 @@ public abstract class e_2 {
         synchronized (this) {
             pendingRebind = false;
         }
-        O();
+        executePendingBindings();
     };
 
-    protected e_2(View root) {
-        this.e = root;
+    protected ViewDataBinding(View root) {
+        this.mRoot = root;
     }
 
-    /** executeBindings: writes the dirty expressions into the views. */
-    public abstract void N();
-
-    /** hasPendingBindings. */
-    public abstract boolean P();
-
-    /** setVariable for the layout's product variable; false when the layout has none. */
-    public abstract boolean S(Product product);
-
-    /** setProduct, as the adapters call it. */
-    public boolean setProduct(Product product) {
-        return S(product);
+    /** The root view of the bound layout. */
+    public View getRoot() {
+        return mRoot;
     }
 
-    /** executePendingBindings: runs the bindings now if any are dirty. */
-    public void O() {
-        if (P()) {
-            N();
+    /** Writes the dirty expressions into the views. */
+    public abstract void executeBindings();
+
+    public abstract boolean hasPendingBindings();
+
+    /** Sets the layout's product variable; false when the layout has none. */
+    public abstract boolean setProduct(Product product);
+
+    /** Runs the bindings now if any are dirty. */
+    public void executePendingBindings() {
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 
-    /** requestRebind: runs the pending bindings on the main thread's next turn, once. */
-    public void R() {
+    /** Runs the pending bindings on the main thread's next turn, once. */
+    public void requestRebind() {
         synchronized (this) {
             if (pendingRebind) {
                 return;
@@ -62,11 +60,11 @@ public abstract class e_2 {
     }
 
     /**
-     * mapBindings: puts each view of the layout into its slot of bindings, the root tagged
+     * Puts each view of the layout into its slot of bindings, the root tagged
      * "layout/<name>_N" and views tagged "binding_N" at N, other views whose id is in viewsWithIds at
      * the mapped slot; a slot already filled is kept. Returns bindings.
      */
-    public static Object[] Q(View view, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {
+    public static Object[] mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {
         Object tag = view.getTag();
         String text = tag instanceof String ? (String) tag : null;
         int index = -1;
@@ -83,7 +81,7 @@ public abstract class e_2 {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                Q(group.getChildAt(i), bindings, viewsWithIds, false);
+                mapBindings(group.getChildAt(i), bindings, viewsWithIds, false);
             }
         }
         return bindings;

@@ -1,25 +1,24 @@
-// Stand-in for androidx.databinding.DataBindingUtil (databinding-runtime is not served), under the
-// obfuscated name the files use: inflates a layout and binds it through the app's mapper,
-// com.calrelia.rc_toys.DataBinderMapperImpl.
+// Stand-in for androidx.databinding.DataBindingUtil (databinding-runtime is not served): inflates a
+// layout and binds it through the app's mapper, com.calrelia.rc_toys.DataBinderMapperImpl.
 package androidx.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class b_2 {
+public final class DataBindingUtil {
     private static DataBinderMapper mapper;
 
-    private b_2() {
+    private DataBindingUtil() {
     }
 
-    /** inflate(inflater, layoutId, parent, false): the layout's binding, or null if none maps it. */
-    public static e_2 a(LayoutInflater inflater, int layoutId, ViewGroup parent) {
+    /** Inflates without attaching to parent: the layout's binding, or null if none maps it. */
+    public static ViewDataBinding inflate(LayoutInflater inflater, int layoutId, ViewGroup parent) {
         View root = inflater.inflate(layoutId, parent, false);
-        e_2 binding = mapper().b(layoutId, root);
+        ViewDataBinding binding = mapper().getDataBinder(layoutId, root);
         for (DataBinderMapper dependency : mapper().collectDependencies()) {
             if (binding == null) {
-                binding = dependency.b(layoutId, root);
+                binding = dependency.getDataBinder(layoutId, root);
             }
         }
         return binding;

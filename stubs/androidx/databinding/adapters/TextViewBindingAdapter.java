@@ -1,17 +1,16 @@
-// Stand-in, under the obfuscated name the bindings use, for androidx databinding-adapters'
-// TextViewBindingAdapter (not served).
-package com.google.android.gms.internal.measurement;
+// Stand-in for androidx databinding-adapters' TextViewBindingAdapter (not served).
+package androidx.databinding.adapters;
 
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-public final class h1_2 {
-    private h1_2() {
+public final class TextViewBindingAdapter {
+    private TextViewBindingAdapter() {
     }
 
-    /** setText(view, text): sets the text only when it changed (null counts as empty). */
-    public static void E(TextView view, CharSequence text) {
+    /** Sets the text only when it changed (null counts as empty). */
+    public static void setText(TextView view, CharSequence text) {
         CharSequence old = view.getText();
         if (text == old || (text == null && old.length() == 0)) {
             return;
