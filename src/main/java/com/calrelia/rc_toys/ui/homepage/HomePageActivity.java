@@ -42,7 +42,6 @@ import butterknife.OnClick;
 import com.calrelia.rc_toys.ConApplication;
 import com.calrelia.rc_toys.R;
 import com.calrelia.rc_toys.adapter.ProductListAdapter;
-import com.calrelia.rc_toys.data.model.InitData;
 import com.calrelia.rc_toys.data.model.Product;
 import com.calrelia.rc_toys.data.model.ProductAndStore;
 import com.calrelia.rc_toys.ui.favorite.FavoriteListActivity;
@@ -76,8 +75,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Timer;
-
-import javax.inject.Provider;
 
 /**
  * Home screen with remote data, drawer, search and native ads. flipperAd child 1 shows the top ad
@@ -183,11 +180,11 @@ public class HomePageActivity extends BaseActivity implements HomeView, Navigati
         consentManager = ConsentManager.instance;
         ConApplication app = (ConApplication) getApplication();
         AppComponent component = app.appComponent;
-        prefsEditor = (SharedPreferences.Editor) ((Provider) component.editorProvider).get();
-        prefs = (SharedPreferences) ((Provider) component.sharedPreferencesProvider).get();
+        prefsEditor = (SharedPreferences.Editor) component.editorProvider.get();
+        prefs = (SharedPreferences) component.sharedPreferencesProvider.get();
         repository = component.dataRepository();
 
-        viewModel = (MainViewModel2) new ViewModelProvider(this).get(MainViewModel2.class);
+        viewModel = new ViewModelProvider(this).get(MainViewModel2.class);
 
         //Start time for rate us dialog
         prefsEditor.putLong("start_time", System.currentTimeMillis());
@@ -195,10 +192,10 @@ public class HomePageActivity extends BaseActivity implements HomeView, Navigati
 
         Context context = getApplicationContext();
 
-        HomePagePresenter p = new HomePagePresenter(this, context);
-        p.apiService = repository;
-        p.preferences = prefs;
-        presenter = p;
+        HomePagePresenter homePresenter = new HomePagePresenter(this, context);
+        homePresenter.apiService = repository;
+        homePresenter.preferences = prefs;
+        presenter = homePresenter;
 
         // Remote data is fetched only under this exact package name. Any other package goes
         // straight to the retry state.
@@ -243,7 +240,7 @@ public class HomePageActivity extends BaseActivity implements HomeView, Navigati
     }
 
     public final void handleDrawerItem(MenuItem item) {
-        Intent i;
+        Intent intent;
         switch (item.getItemId()) {
             case R.id.nav_setting:
                 AppUtils.openLinkInCustomTab(this, AppConfig.getCommonCodeParam().getUrlPrivacy());
@@ -254,13 +251,13 @@ public class HomePageActivity extends BaseActivity implements HomeView, Navigati
             // message/rfc822 targets mail apps. When none can handle it, a toast is shown instead
             // of crashing.
             case R.id.nav_mail:
-                i = new Intent(Intent.ACTION_SEND);
-                i.setType("message/rfc822");
-                i.putExtra(Intent.EXTRA_EMAIL, new String[]{AppConfig.getCommonCodeParam().getAdminMail()});
-                i.putExtra(Intent.EXTRA_SUBJECT, "Application: " + getString(R.string.app_name));
-                i.putExtra(Intent.EXTRA_TEXT, "");
+                intent = new Intent(Intent.ACTION_SEND);
+                intent.setType("message/rfc822");
+                intent.putExtra(Intent.EXTRA_EMAIL, new String[]{AppConfig.getCommonCodeParam().getAdminMail()});
+                intent.putExtra(Intent.EXTRA_SUBJECT, "Application: " + getString(R.string.app_name));
+                intent.putExtra(Intent.EXTRA_TEXT, "");
                 try {
-                    startActivity(i);
+                    startActivity(intent);
                 } catch (ActivityNotFoundException ex) {
                     Toast.makeText(HomePageActivity.this, getString(R.string.no_email_clients_installed), Toast.LENGTH_SHORT).show();
                 }
@@ -278,8 +275,8 @@ public class HomePageActivity extends BaseActivity implements HomeView, Navigati
                 CurrencyDialogHelper.showCurrencyDialog(this);
                 break;
             case R.id.nav_saved:
-                i = new Intent(HomePageActivity.this, FavoriteListActivity.class);
-                startActivity(i);
+                intent = new Intent(HomePageActivity.this, FavoriteListActivity.class);
+                startActivity(intent);
                 break;
             default:
                 break;
@@ -347,8 +344,8 @@ public class HomePageActivity extends BaseActivity implements HomeView, Navigati
         long duration = usageTimeMillis / 60000;  //   1min= 60000millisecond.
         Log.i("myDebug", "Using duration:" + duration);
 
-        boolean btnRate = preferences.getBoolean("is_rate_btn_click", false);
-        if (!btnRate) {
+        boolean isRateClicked = preferences.getBoolean("is_rate_btn_click", false);
+        if (!isRateClicked) {
             if (!AppConfig.loadingFlag && duration >= 2) {
                 AppConfig.loadingFlag = true;
 
@@ -369,8 +366,8 @@ public class HomePageActivity extends BaseActivity implements HomeView, Navigati
         MenuInflater inflater = getMenuInflater();
         inflater.inflate(R.menu.menu_home, menu);
 
-        MenuItem myActionMenuItem = menu.findItem(R.id.action_search);
-        searchView = (SearchView) myActionMenuItem.getActionView();
+        MenuItem searchMenuItem = menu.findItem(R.id.action_search);
+        searchView = (SearchView) searchMenuItem.getActionView();
         SearchView.SearchAutoComplete searchAutoComplete =
                 searchView.findViewById(androidx.appcompat.R.id.search_src_text);
         SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
@@ -389,8 +386,8 @@ public class HomePageActivity extends BaseActivity implements HomeView, Navigati
         //Show and hide notification icon
         MenuItem notificationMenuItem = menu.findItem(R.id.menuNotification);
         // True when the permission is not granted, so the entry for requesting it shows only then.
-        boolean isNotificationAllow = !AppUtils.hasNotificationPermission(this);
-        notificationMenuItem.setVisible(isNotificationAllow);
+        boolean isNotificationDenied = !AppUtils.hasNotificationPermission(this);
+        notificationMenuItem.setVisible(isNotificationDenied);
 
         return true;
     }
@@ -424,17 +421,17 @@ public class HomePageActivity extends BaseActivity implements HomeView, Navigati
      */
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Intent i;
+        Intent intent;
         switch (item.getItemId()) {
             case R.id.menuShare:
-                i = new Intent(android.content.Intent.ACTION_SEND);
-                i.setType("text/plain");
-                i.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.share_subject));
-                String sAux = getResources().getString(R.string.share_this_app) + "\n";
-                sAux = sAux + "https://play.google.com/store/apps/details?id=com.calrelia.rc_toys";
-                i.putExtra(Intent.EXTRA_TEXT, sAux);
+                intent = new Intent(android.content.Intent.ACTION_SEND);
+                intent.setType("text/plain");
+                intent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.share_subject));
+                String shareText = getResources().getString(R.string.share_this_app) + "\n";
+                shareText = shareText + "https://play.google.com/store/apps/details?id=com.calrelia.rc_toys";
+                intent.putExtra(Intent.EXTRA_TEXT, shareText);
                 try {
-                    startActivity(Intent.createChooser(i, getResources().getString(R.string.share_with)));
+                    startActivity(Intent.createChooser(intent, getResources().getString(R.string.share_with)));
                 } catch (Exception e) {
                     Toast.makeText(HomePageActivity.this, getResources().getString(R.string.no_email_clients_installed), Toast.LENGTH_SHORT).show();
                 }
@@ -467,8 +464,6 @@ public class HomePageActivity extends BaseActivity implements HomeView, Navigati
     @Override
     public final boolean onQueryTextSubmit(String query) {
         searchView.clearFocus();
-
-        InitData initData = AppConfig.initData;
 
         Intent intent = new Intent(this, ProductListActivity.class);
         intent.putExtra("from", "jsoup");
@@ -540,7 +535,7 @@ public class HomePageActivity extends BaseActivity implements HomeView, Navigati
         View adView = LayoutInflater.from(this).inflate(R.layout.ad_banner_home, null);
 
         // Find the native ad view.
-        NativeAdView nativeAdView = (NativeAdView) adView.findViewById(R.id.ad_view);
+        NativeAdView nativeAdView = adView.findViewById(R.id.ad_view);
 
         // Set other ad assets
         TextView adHeadline = nativeAdView.findViewById(R.id.ad_headline);
@@ -623,9 +618,8 @@ public class HomePageActivity extends BaseActivity implements HomeView, Navigati
             this.adBannerContainerTop.addView(adView);
             this.flipperAd.setDisplayedChild(1);
         } else {
-            FrameLayout adContainer = this.adBannerContainerBottom;
-            adContainer.removeAllViews();
-            adContainer.addView(adView);
+            this.adBannerContainerBottom.removeAllViews();
+            this.adBannerContainerBottom.addView(adView);
             //Add ads in list and refresh
             ProductAndStore adsItem = new ProductAndStore(3, adView);
             if (productAdapter != null && productAdapter.items.size() >= 2) {
@@ -642,14 +636,14 @@ public class HomePageActivity extends BaseActivity implements HomeView, Navigati
      */
     public final void showProducts(RecyclerView recyclerView, List<Product> products) {
         recyclerView.setHasFixedSize(true);
-        GridLayoutManager lLayout = new GridLayoutManager(this, 2);
-        recyclerView.setLayoutManager(lLayout);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
+        recyclerView.setLayoutManager(layoutManager);
         ArrayList<ProductAndStore> itemList = new ArrayList<>();
-        for (Product p : products) {
-            itemList.add(new ProductAndStore(0, p));
+        for (Product product : products) {
+            itemList.add(new ProductAndStore(0, product));
         }
 
-        ProductListAdapter rcAdapter = new ProductListAdapter(this, itemList, viewModel);
-        recyclerView.setAdapter(rcAdapter);
+        ProductListAdapter adapter = new ProductListAdapter(this, itemList, viewModel);
+        recyclerView.setAdapter(adapter);
     }
 }
