@@ -1,6 +1,7 @@
 package com.calrelia.rc_toys.ui.homepage;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.ArrayAdapter;
 
 import com.calrelia.rc_toys.util.AppUtils;
@@ -18,10 +19,10 @@ public final class AdFailureRunnable implements Runnable {
     public final Object this$0;
     public final int kind;
 
-    public AdFailureRunnable(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.this$0 = obj;
-        this.val$error = obj2;
+    public AdFailureRunnable(int kind, Object owner, Object payload) {
+        this.kind = kind;
+        this.this$0 = owner;
+        this.val$error = payload;
     }
 
     @Override // java.lang.Runnable
@@ -45,21 +46,21 @@ public final class AdFailureRunnable implements Runnable {
                     homePageActivity.flipperAd.setDisplayedChild(2);
                 }
                 if (homePageActivity.bannerShimmer != null) {
-                    homePageActivity.bannerShimmer.setVisibility(8);
+                    homePageActivity.bannerShimmer.setVisibility(View.GONE);
                     homePageActivity.bannerShimmer.stopShimmer();
                     return;
                 }
                 return;
             default:
-                HomePageActivity homePageActivity2 = (HomePageActivity) this.this$0;
+                HomePageActivity activity = (HomePageActivity) this.this$0;
                 // If the adapter doesn't exist yet, the loaded list is dropped.
-                ArrayAdapter arrayAdapter = homePageActivity2.suggestionAdapter;
-                if (arrayAdapter != null) {
+                ArrayAdapter suggestionAdapter = activity.suggestionAdapter;
+                if (suggestionAdapter != null) {
                     // Replaces the entries rather than appending, so repeated loads don't
                     // duplicate suggestions.
-                    arrayAdapter.clear();
-                    homePageActivity2.suggestionAdapter.addAll((List) this.val$error);
-                    homePageActivity2.suggestionAdapter.notifyDataSetChanged();
+                    suggestionAdapter.clear();
+                    activity.suggestionAdapter.addAll((List) this.val$error);
+                    activity.suggestionAdapter.notifyDataSetChanged();
                     return;
                 }
                 return;

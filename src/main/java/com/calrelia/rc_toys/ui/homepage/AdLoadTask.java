@@ -20,51 +20,49 @@ public final class AdLoadTask implements Runnable {
     public final int kind;
 
     /**
-     * obj must be a HomePageActivity for kinds 0 and 1 and an AdCallback otherwise. Any other type
+     * owner must be a HomePageActivity for kinds 0 and 1 and an AdCallback otherwise. Any other type
      * fails with ClassCastException in run().
      */
-    public AdLoadTask(Object obj, int i, int i2) {
-        this.kind = i2;
-        this.this$0 = obj;
-        this.adIndex = i;
+    public AdLoadTask(Object owner, int adIndex, int kind) {
+        this.kind = kind;
+        this.this$0 = owner;
+        this.adIndex = adIndex;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.adIndex;
-        Object obj = this.this$0;
+        int index = this.adIndex;
+        Object owner = this.this$0;
         switch (this.kind) {
             case 0:
-                int i2 = HomePageActivity.defaultValue;
-                HomePageActivity homePageActivity = (HomePageActivity) obj;
+                HomePageActivity homePageActivity = (HomePageActivity) owner;
                 homePageActivity.getClass();
                 try {
-                    homePageActivity.runOnUiThread(new AdLoadTask(homePageActivity, i, 1));
+                    homePageActivity.runOnUiThread(new AdLoadTask(homePageActivity, index, 1));
                     return;
                 } catch (Exception e) {
                     Log.e("HomePageActivity", "Error initializing ad on background thread: " + e.getMessage());
                     // A failure here ends with the ads hidden rather than an empty placeholder.
-                    homePageActivity.runOnUiThread(new HomeInitRunnable(homePageActivity, i, 1));
+                    homePageActivity.runOnUiThread(new HomeInitRunnable(homePageActivity, index, 1));
                     return;
                 }
             case 1:
-                int i3 = HomePageActivity.defaultValue;
-                HomePageActivity homePageActivity2 = (HomePageActivity) obj;
-                homePageActivity2.getClass();
+                HomePageActivity activity = (HomePageActivity) owner;
+                activity.getClass();
                 try {
-                    AdMobInitializer.initialize(homePageActivity2);
+                    AdMobInitializer.initialize(activity);
                     // The same adIndex goes to the loaded listener, so the ad fills the slot that
                     // requested it.
-                    new AdLoader.Builder(homePageActivity2, AppConfig.getCommonCodeParam().getAdMobNativeBannerHome()).forNativeAd(new NativeAdConsentListener(homePageActivity2, i)).withAdListener(new AdMobListener(homePageActivity2, 0)).withNativeAdOptions(new NativeAdOptions.Builder().setRequestMultipleImages(true).build()).build().loadAd(new AdRequest.Builder().build());
+                    new AdLoader.Builder(activity, AppConfig.getCommonCodeParam().getAdMobNativeBannerHome()).forNativeAd(new NativeAdConsentListener(activity, index)).withAdListener(new AdMobListener(activity, 0)).withNativeAdOptions(new NativeAdOptions.Builder().setRequestMultipleImages(true).build()).build().loadAd(new AdRequest.Builder().build());
                     return;
-                } catch (Exception e2) {
-                    Log.e("HomePageActivity", "Error creating AdLoader: " + e2.getMessage());
+                } catch (Exception e) {
+                    Log.e("HomePageActivity", "Error creating AdLoader: " + e.getMessage());
                     // HomeInitRunnable kind 2 also just hides the ads.
-                    homePageActivity2.runOnUiThread(new HomeInitRunnable(homePageActivity2, i, 2));
+                    activity.runOnUiThread(new HomeInitRunnable(activity, index, 2));
                     return;
                 }
             default:
-                ((AdCallback) obj).onCallback(i);
+                ((AdCallback) owner).onCallback(index);
                 return;
         }
     }

@@ -18,8 +18,8 @@ public final class AdMobListener extends AdListener {
     public final AppCompatActivity owner;
     public final int val$kind;
 
-    public AdMobListener(AppCompatActivity adHost, int i) {
-        this.val$kind = i;
+    public AdMobListener(AppCompatActivity adHost, int kind) {
+        this.val$kind = kind;
         this.owner = adHost;
     }
 
@@ -32,10 +32,10 @@ public final class AdMobListener extends AdListener {
                 // the same key.
                 homePageActivity.prefsEditor.putInt("ad_mob_click_day", AppUtils.getDayOfMonth());
                 homePageActivity.prefsEditor.apply();
-                MaterialButton materialButton = homePageActivity.ctaButton;
-                if (materialButton != null) {
+                MaterialButton ctaButton = homePageActivity.ctaButton;
+                if (ctaButton != null) {
                     // Briefly disables the call-to-action button after a click.
-                    AppUtils.disableViewTemporarily(materialButton);
+                    AppUtils.disableViewTemporarily(ctaButton);
                     return;
                 }
                 return;
@@ -43,9 +43,9 @@ public final class AdMobListener extends AdListener {
                 DisplayOffer displayOffer = (DisplayOffer) this.owner;
                 displayOffer.prefsEditor.putInt("ad_mob_click_day", AppUtils.getDayOfMonth());
                 displayOffer.prefsEditor.apply();
-                MaterialButton materialButton2 = displayOffer.ctaButton;
-                if (materialButton2 != null) {
-                    AppUtils.disableViewTemporarily(materialButton2);
+                MaterialButton offerCtaButton = displayOffer.ctaButton;
+                if (offerCtaButton != null) {
+                    AppUtils.disableViewTemporarily(offerCtaButton);
                     return;
                 }
                 return;

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.calrelia.rc_toys.R;
@@ -29,9 +28,9 @@ public final class FacebookBannerAdListener implements NativeAdListener {
     public final int adIndex;
     public final HomePageActivity activity;
 
-    public FacebookBannerAdListener(HomePageActivity homePageActivity, int i) {
+    public FacebookBannerAdListener(HomePageActivity homePageActivity, int adIndex) {
         this.activity = homePageActivity;
-        this.adIndex = i;
+        this.adIndex = adIndex;
     }
 
     @Override // com.facebook.ads.AdListener
@@ -63,33 +62,33 @@ public final class FacebookBannerAdListener implements NativeAdListener {
         }
         // Clears earlier registrations before binding the ad to new views.
         nativeBannerAd.unregisterView();
-        int i = this.adIndex;
+        int index = this.adIndex;
         NativeAdLayout nativeAdLayout = new NativeAdLayout(homePageActivity);
-        View inflate = LayoutInflater.from(homePageActivity).inflate(R.layout.native_banner_ad_layout, nativeAdLayout, false);
-        nativeAdLayout.addView(inflate);
-        ViewGroup adChoicesContainer = (RelativeLayout) inflate.findViewById(R.id.ad_choices_container);
+        View adView = LayoutInflater.from(homePageActivity).inflate(R.layout.native_banner_ad_layout, nativeAdLayout, false);
+        nativeAdLayout.addView(adView);
+        ViewGroup adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(homePageActivity, homePageActivity.bannerAd, nativeAdLayout);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
-        TextView textView = (TextView) inflate.findViewById(R.id.native_ad_title);
-        TextView textView2 = (TextView) inflate.findViewById(R.id.native_ad_social_context);
-        TextView textView3 = (TextView) inflate.findViewById(R.id.native_ad_sponsored_label);
-        MediaView mediaView = (MediaView) inflate.findViewById(R.id.native_ad_media);
-        homePageActivity.button = (Button) inflate.findViewById(R.id.native_ad_call_to_action);
+        TextView titleView = adView.findViewById(R.id.native_ad_title);
+        TextView socialContextView = adView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabelView = adView.findViewById(R.id.native_ad_sponsored_label);
+        MediaView mediaView = adView.findViewById(R.id.native_ad_media);
+        homePageActivity.button = adView.findViewById(R.id.native_ad_call_to_action);
         homePageActivity.button.setText(homePageActivity.bannerAd.getAdCallToAction());
-        // 0 is VISIBLE and 4 is INVISIBLE, so a hidden button still keeps its space in the layout.
-        homePageActivity.button.setVisibility(homePageActivity.bannerAd.hasCallToAction() ? 0 : 4);
-        textView.setText(homePageActivity.bannerAd.getAdvertiserName());
-        textView2.setText(homePageActivity.bannerAd.getAdSocialContext());
-        textView3.setText(homePageActivity.bannerAd.getSponsoredTranslation());
-        ArrayList<View> arrayList = new ArrayList<>();
+        // A hidden button is INVISIBLE rather than GONE, so it still keeps its space in the layout.
+        homePageActivity.button.setVisibility(homePageActivity.bannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        titleView.setText(homePageActivity.bannerAd.getAdvertiserName());
+        socialContextView.setText(homePageActivity.bannerAd.getAdSocialContext());
+        sponsoredLabelView.setText(homePageActivity.bannerAd.getSponsoredTranslation());
+        ArrayList<View> clickableViews = new ArrayList<>();
         // When the button is hidden, the title becomes the click target, so the ad always has one.
-        if (homePageActivity.button.getVisibility() != 0) {
-            arrayList.add(textView);
+        if (homePageActivity.button.getVisibility() != View.VISIBLE) {
+            clickableViews.add(titleView);
         }
-        arrayList.add(homePageActivity.button);
-        homePageActivity.bannerAd.registerViewForInteraction(inflate, mediaView, arrayList);
-        if (i == 0) {
+        clickableViews.add(homePageActivity.button);
+        homePageActivity.bannerAd.registerViewForInteraction(adView, mediaView, clickableViews);
+        if (index == 0) {
             homePageActivity.adBannerContainerTop.removeAllViews();
             homePageActivity.adBannerContainerTop.addView(nativeAdLayout);
             // Child 1 of flipperAd shows the top banner container.
@@ -98,12 +97,12 @@ public final class FacebookBannerAdListener implements NativeAdListener {
             homePageActivity.adBannerContainerBottom.removeAllViews();
             homePageActivity.adBannerContainerBottom.addView(nativeAdLayout);
             // Insert the banner as an item at the third position of the product list
-            ProductAndStore productAndStore = new ProductAndStore(3, homePageActivity.adBannerContainerBottom);
+            ProductAndStore bannerItem = new ProductAndStore(3, homePageActivity.adBannerContainerBottom);
             ProductListAdapter productAdapter = homePageActivity.productAdapter;
             // Needs at least two items for index 2 to be a valid insert position. With fewer, the
             // banner appears only in the bottom container.
             if (productAdapter != null && productAdapter.items.size() >= 2) {
-                homePageActivity.productAdapter.items.add(2, productAndStore);
+                homePageActivity.productAdapter.items.add(2, bannerItem);
                 // A full refresh, because the insert shifts every later item.
                 homePageActivity.productAdapter.notifyDataSetChanged();
             }

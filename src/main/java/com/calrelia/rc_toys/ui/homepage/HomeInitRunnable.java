@@ -20,18 +20,15 @@ public final class HomeInitRunnable implements Runnable {
         HomePageActivity homePageActivity = this.activity;
         switch (this.kind) {
             case 0:
-                int i = HomePageActivity.defaultValue;
                 homePageActivity.getClass();
                 // The product load runs on the calling thread; only the adapter update moves to
                 // the UI thread.
                 homePageActivity.runOnUiThread(new AdFailureRunnable(1, homePageActivity, AppUtils.loadAutoCompleteProducts(homePageActivity)));
                 return;
             case 1:
-                int i2 = HomePageActivity.defaultValue;
                 homePageActivity.hideAds();
                 return;
             default:
-                int i3 = HomePageActivity.defaultValue;
                 homePageActivity.hideAds();
                 return;
         }
@@ -40,8 +37,8 @@ public final class HomeInitRunnable implements Runnable {
     /**
      * The middle argument isn't stored.
      */
-    public HomeInitRunnable(HomePageActivity homePageActivity, int i, int i2) {
-        this.kind = i2;
+    public HomeInitRunnable(HomePageActivity homePageActivity, int adIndex, int kind) {
+        this.kind = kind;
         this.activity = homePageActivity;
     }
 }

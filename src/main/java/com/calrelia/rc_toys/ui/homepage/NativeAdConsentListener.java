@@ -13,14 +13,13 @@ public final class NativeAdConsentListener implements Callback, NativeAd.OnNativ
     public final int adIndex;
     public final HomePageActivity activity;
 
-    public NativeAdConsentListener(HomePageActivity homePageActivity, int i) {
+    public NativeAdConsentListener(HomePageActivity homePageActivity, int adIndex) {
         this.activity = homePageActivity;
-        this.adIndex = i;
+        this.adIndex = adIndex;
     }
 
     @Override // com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener
     public void onNativeAdLoaded(NativeAd nativeAd) {
-        int i = HomePageActivity.defaultValue;
         HomePageActivity homePageActivity = this.activity;
         homePageActivity.getClass();
         // View work is posted to the UI thread rather than done inside the callback.
@@ -29,8 +28,7 @@ public final class NativeAdConsentListener implements Callback, NativeAd.OnNativ
 
     @Override // com.calrelia.rc_toys.util.Callback
     public void onDone() {
-        int i = this.adIndex;
-        int i2 = HomePageActivity.defaultValue;
+        int index = this.adIndex;
         HomePageActivity homePageActivity = this.activity;
         homePageActivity.getClass();
         try {
@@ -39,7 +37,7 @@ public final class NativeAdConsentListener implements Callback, NativeAd.OnNativ
             if (homePageActivity.consentManager.consentInformation.canRequestAds()) {
                 // AdLoadTask kind 0 runs on this new thread and hands the actual load back to the
                 // UI thread.
-                new Thread(new AdLoadTask(homePageActivity, i, 0)).start();
+                new Thread(new AdLoadTask(homePageActivity, index, 0)).start();
             } else {
                 homePageActivity.hideAds();
             }

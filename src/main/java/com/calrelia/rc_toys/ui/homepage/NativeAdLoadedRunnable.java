@@ -1,6 +1,7 @@
 package com.calrelia.rc_toys.ui.homepage;
 
 import android.util.Log;
+import android.view.View;
 
 import com.calrelia.rc_toys.util.AppUtils;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -13,16 +14,15 @@ public final class NativeAdLoadedRunnable implements Runnable {
     public final int adIndex;
     public final HomePageActivity activity;
 
-    public NativeAdLoadedRunnable(HomePageActivity homePageActivity, NativeAd nativeAd, int i) {
+    public NativeAdLoadedRunnable(HomePageActivity homePageActivity, NativeAd nativeAd, int adIndex) {
         this.activity = homePageActivity;
         this.ad = nativeAd;
-        this.adIndex = i;
+        this.adIndex = adIndex;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.adIndex;
-        int i2 = HomePageActivity.defaultValue;
+        int index = this.adIndex;
         HomePageActivity homePageActivity = this.activity;
         homePageActivity.getClass();
         try {
@@ -33,13 +33,13 @@ public final class NativeAdLoadedRunnable implements Runnable {
                 nativeAd.destroy();
                 return;
             }
-            NativeAd nativeAd2 = homePageActivity.nativeAd;
+            NativeAd previousAd = homePageActivity.nativeAd;
             // Only one native ad is kept; the previous one is released before it is replaced.
-            if (nativeAd2 != null) {
-                nativeAd2.destroy();
+            if (previousAd != null) {
+                previousAd.destroy();
             }
             homePageActivity.nativeAd = nativeAd;
-            homePageActivity.populateNativeAd(nativeAd, i);
+            homePageActivity.populateNativeAd(nativeAd, index);
             homePageActivity.isNativeLoaded = true;
             // Also requests the Facebook banner, but only if none is loaded, isConsentShown is
             // unset and isFacebookClickedToday returns true.
@@ -47,8 +47,8 @@ public final class NativeAdLoadedRunnable implements Runnable {
                 homePageActivity.loadBannerAd(1);
             }
             if (homePageActivity.bannerShimmer != null) {
-                // 8 is View.GONE, so the loading placeholder is removed once content is in.
-                homePageActivity.bannerShimmer.setVisibility(8);
+                // The loading placeholder is removed once content is in.
+                homePageActivity.bannerShimmer.setVisibility(View.GONE);
                 homePageActivity.bannerShimmer.stopShimmer();
             }
         } catch (Exception e) {
