@@ -24,7 +24,6 @@ import com.google.gson.Gson;
 import base.BasePresenter;
 import logging.ErrorLogger;
 import contract.PresenterContract;
-import base.BaseActivity;
 import mvp.MvpView;
 import repository.DataRepository;
 
@@ -51,150 +50,150 @@ public final class HomePagePresenter extends BasePresenter implements PresenterC
     public Subscription subscription;
 
     /**
-     * Static entry point. initDataObserver is the remote result or null. When it is non-null, its
+     * Static entry point. remoteData is the remote result or null. When it is non-null, its
      * common code params and store list replace those from the asset. When it is null, the asset's
      * stores are filtered by the device's country.
      */
-    public static void loadInitData(HomePagePresenter homePagePresenter, InitData initDataObserver) {
-        String data = AppUtils.readAssetFile((Context) homePagePresenter.context, "init.json");
-        final HomeView v = (HomeView) (BaseActivity) homePagePresenter.view;
+    public static void loadInitData(HomePagePresenter homePagePresenter, InitData remoteData) {
+        String json = AppUtils.readAssetFile(homePagePresenter.context, "init.json");
+        final HomePageActivity activity = (HomePageActivity) homePagePresenter.view;
         // An empty asset read shows the error page (flipper child 2) and builds no content.
-        if (!data.equals("")) {
+        if (!json.equals("")) {
             Gson gson = new Gson();
-            InitData initData = gson.fromJson(data, new InitDataTypeToken(homePagePresenter).getType());
-            if (initDataObserver != null) {
-                initData.setCommonCodeParamList(initDataObserver.getCommonCodeParamList());
+            InitData initData = gson.fromJson(json, new InitDataTypeToken(homePagePresenter).getType());
+            if (remoteData != null) {
+                initData.setCommonCodeParamList(remoteData.getCommonCodeParamList());
                 // The remote store list is taken as is, with no country filter.
-                initData.setStoreList(initDataObserver.getStoreList());
+                initData.setStoreList(remoteData.getStoreList());
             } else {
-                List<Store> newStores = initData.getStoreList();
-                List<Store> last = new ArrayList<>();
-                String countryCode = AppUtils.getCountryCode((Context) homePagePresenter.context);
-                if (newStores != null) {
-                    for (Store store : newStores) {
+                List<Store> assetStores = initData.getStoreList();
+                List<Store> countryStores = new ArrayList<>();
+                String countryCode = AppUtils.getCountryCode(homePagePresenter.context);
+                if (assetStores != null) {
+                    for (Store store : assetStores) {
                         // Matching ignores case, and stores marked "ALL" are kept for every
                         // country.
                         if (store.getDisplayCountry().equalsIgnoreCase(countryCode) || store.getDisplayCountry().equalsIgnoreCase("ALL")) {
-                            last.add(store);
+                            countryStores.add(store);
                         }
                     }
                 }
                 // The store list is always replaced, so a missing list becomes an empty one.
-                initData.setStoreList(last);
+                initData.setStoreList(countryStores);
             }
             // This is stored globally and saved to preferences before any view is built.
             AppConfig.initData = initData;
             AppConfig.saveStores(AppConfig.initData.getStoreList(), homePagePresenter.preferences);
-            ((HomePageActivity) v).flipper.setDisplayedChild(1);
+            activity.flipper.setDisplayedChild(1);
             if (AppConfig.initData != null) {
-                List<Product> brandProductList = AppConfig.initData.getNewsProductList();
+                List<Product> newsProductList = AppConfig.initData.getNewsProductList();
                 List<Product> trendProductList = AppConfig.initData.getTrendsProductList();
                 List<Product> specialDeals = AppConfig.initData.getSpecialDeals();
                 List<Product> featuredProducts = AppConfig.initData.getFeaturedDeals();
                 // Each section shows its products in a new random order on every load.
-                Collections.shuffle(brandProductList);
+                Collections.shuffle(newsProductList);
                 Collections.shuffle(trendProductList);
                 Collections.shuffle(specialDeals);
                 Collections.shuffle(featuredProducts);
                 // The banner pager shows the news product list.
                 ImagePagerAdapter imagePagerAdapter = new ImagePagerAdapter(1);
-                imagePagerAdapter.activity = ((HomePageActivity) v);
-                imagePagerAdapter.data = brandProductList;
-                ((HomePageActivity) v).viewPager.setAdapter(imagePagerAdapter);
+                imagePagerAdapter.activity = activity;
+                imagePagerAdapter.data = newsProductList;
+                activity.viewPager.setAdapter(imagePagerAdapter);
 
-                ((HomePageActivity) v).tabLayout.setupWithViewPager(((HomePageActivity) v).viewPager, false);
+                activity.tabLayout.setupWithViewPager(activity.viewPager, false);
 
                 if (AppConfig.initData != null) {
                     // The task first runs after 800 ms and then every 5000 ms.
-                    TimerTask refreshTask = new BannerAutoScrollTask(((HomePageActivity) v));
-                    ((HomePageActivity) v).refreshTimer = new Timer();
-                    ((HomePageActivity) v).refreshTimer.schedule(refreshTask, 800, 5000);
+                    TimerTask scrollTask = new BannerAutoScrollTask(activity);
+                    activity.refreshTimer = new Timer();
+                    activity.refreshTimer.schedule(scrollTask, 800, 5000);
                 }
 
-                ((HomePageActivity) v).rvTrending.setHasFixedSize(true);
-                final GridLayoutManager trendslayoutManager = new GridLayoutManager(((HomePageActivity) v), 2);
-                trendslayoutManager.setSpanSizeLookup(new HomeSpanSizeLookup(((HomePageActivity) v), 0));
-                ((HomePageActivity) v).rvTrending.setLayoutManager(trendslayoutManager);
-                ((HomePageActivity) v).rvTrending.setItemAnimator(new DefaultItemAnimator());
+                activity.rvTrending.setHasFixedSize(true);
+                final GridLayoutManager trendsLayoutManager = new GridLayoutManager(activity, 2);
+                trendsLayoutManager.setSpanSizeLookup(new HomeSpanSizeLookup(activity, 0));
+                activity.rvTrending.setLayoutManager(trendsLayoutManager);
+                activity.rvTrending.setItemAnimator(new DefaultItemAnimator());
                 ArrayList<Object> productAndStores = new ArrayList<>();
                 for (int i = 0; i < trendProductList.size(); i++) {
                     // Each trending product is wrapped before it goes to ProductListAdapter.
                     productAndStores.add(new ProductAndStore(0, trendProductList.get(i)));
                 }
-                ((HomePageActivity) v).productAdapter = new ProductListAdapter(((HomePageActivity) v), productAndStores, ((HomePageActivity) v).viewModel);
-                ((HomePageActivity) v).rvTrending.setAdapter(((HomePageActivity) v).productAdapter);
+                activity.productAdapter = new ProductListAdapter(activity, productAndStores, activity.viewModel);
+                activity.rvTrending.setAdapter(activity.productAdapter);
 
-                ((HomePageActivity) v).showProducts(((HomePageActivity) v).rvSpecialDeals, specialDeals);
+                activity.showProducts(activity.rvSpecialDeals, specialDeals);
 
-                ((HomePageActivity) v).showProducts(((HomePageActivity) v).rvFeatured, featuredProducts);
+                activity.showProducts(activity.rvFeatured, featuredProducts);
 
 
             }
 
-            ((HomePageActivity) v).rvCategory.setHasFixedSize(true);
-            LinearLayoutManager dealsLayoutManager = new LinearLayoutManager(((HomePageActivity) v), LinearLayoutManager.HORIZONTAL, false);
-            ((HomePageActivity) v).rvCategory.setLayoutManager(dealsLayoutManager);
-            CategoryListAdapter catalogsListAdapter = new CategoryListAdapter(((HomePageActivity) v), AppConfig.initData != null ? AppConfig.initData.getListCategory() : null);
-            ((HomePageActivity) v).rvCategory.setAdapter(catalogsListAdapter);
+            activity.rvCategory.setHasFixedSize(true);
+            LinearLayoutManager categoryLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
+            activity.rvCategory.setLayoutManager(categoryLayoutManager);
+            CategoryListAdapter categoryListAdapter = new CategoryListAdapter(activity, AppConfig.initData != null ? AppConfig.initData.getListCategory() : null);
+            activity.rvCategory.setAdapter(categoryListAdapter);
 
             // "noun" matches no case below, so the ad area stays hidden unless a network is
             // configured.
-            String AD_NET_WORK_HOME = "noun";
+            String adNetwork = "noun";
             final String bannerType = AppConfig.getCommonCodeParam().getAdNativeBannerHome();
             if (bannerType != null) {
                 // Several networks may be listed, separated by ';', and one is picked at random on
                 // each load. For example, "FACEBOOK;ADMOB" gives each a 1 in 2 chance.
-                String[] byType = bannerType.split(";");
-                AD_NET_WORK_HOME = byType[new Random().nextInt(byType.length)];
+                String[] networks = bannerType.split(";");
+                adNetwork = networks[new Random().nextInt(networks.length)];
             }
 
             // Ads are only tried when the Play Store is on the device. Otherwise child 2 hides the
             // ad area.
-            if (AppUtils.isPlayStoreInstallOnDevice(((HomePageActivity) v))) {
+            if (AppUtils.isPlayStoreInstallOnDevice(activity)) {
                 // Show the chosen ad network, fall back to the other one, otherwise hide the ad
-                switch (AD_NET_WORK_HOME.toUpperCase()) {
+                switch (adNetwork.toUpperCase()) {
                     // The name is upper-cased first, so "facebook" also selects this case.
                     case "FACEBOOK": {
-                        if (AppUtils.isFacebookClickedToday(((HomePageActivity) v).prefs)) {
-                            ((HomePageActivity) v).loadBannerAd(0);
+                        if (AppUtils.isFacebookClickedToday(activity.prefs)) {
+                            activity.loadBannerAd(0);
                             break;
-                        } else if (AppUtils.isAdMobClickedToday(((HomePageActivity) v).prefs)) {
-                            ((HomePageActivity) v).loadAdsWithConsent(0);
+                        } else if (AppUtils.isAdMobClickedToday(activity.prefs)) {
+                            activity.loadAdsWithConsent(0);
                             break;
-                        } else ((HomePageActivity) v).flipperAd.setDisplayedChild(2);
+                        } else activity.flipperAd.setDisplayedChild(2);
                         break;
                     }
                     case "ADMOB": {
-                        if (AppUtils.isAdMobClickedToday(((HomePageActivity) v).prefs)) {
-                            ((HomePageActivity) v).loadAdsWithConsent(0);
+                        if (AppUtils.isAdMobClickedToday(activity.prefs)) {
+                            activity.loadAdsWithConsent(0);
                             break;
-                        } else if (AppUtils.isFacebookClickedToday(((HomePageActivity) v).prefs)) {
-                            ((HomePageActivity) v).loadBannerAd(0);
+                        } else if (AppUtils.isFacebookClickedToday(activity.prefs)) {
+                            activity.loadBannerAd(0);
                             break;
-                        } else ((HomePageActivity) v).flipperAd.setDisplayedChild(2);
+                        } else activity.flipperAd.setDisplayedChild(2);
                         break;
                     }
                     default: {
-                        ((HomePageActivity) v).flipperAd.setDisplayedChild(2);
+                        activity.flipperAd.setDisplayedChild(2);
                     }
                 }
             } else {
-                ((HomePageActivity) v).flipperAd.setDisplayedChild(2);
+                activity.flipperAd.setDisplayedChild(2);
             }
-            MenuItem item = ((HomePageActivity) v).navigationView.getMenu().findItem(R.id.item_rate_app);
-            if (item != null) {
+            MenuItem rateItem = activity.navigationView.getMenu().findItem(R.id.item_rate_app);
+            if (rateItem != null) {
                 // The rate item shows only when support is enabled (value 1), the app has been
                 // opened at least once, and "enable_rate_app" is not off. That preference defaults
                 // to on.
-                if (AppConfig.getCommonCodeParam().getSupportUsEnabled() == 1 && ((HomePageActivity) v).prefs.getInt("nbr_app_open", 0) >= 1 && ((HomePageActivity) v).prefs.getBoolean("enable_rate_app", true)) {
-                    item.setVisible(true);
+                if (AppConfig.getCommonCodeParam().getSupportUsEnabled() == 1 && activity.prefs.getInt("nbr_app_open", 0) >= 1 && activity.prefs.getBoolean("enable_rate_app", true)) {
+                    rateItem.setVisible(true);
                 } else {
-                    item.setVisible(false);
+                    rateItem.setVisible(false);
                 }
             }
 
         } else {
-            ((HomePageActivity) v).flipper.setDisplayedChild(2);
+            activity.flipper.setDisplayedChild(2);
         }
     }
 
@@ -211,8 +210,8 @@ public final class HomePagePresenter extends BasePresenter implements PresenterC
      * the error page.
      */
     public final void fetchRemoteData() {
-        if (AppUtils.hasInternetConnection((Context) this.context)) {
-            String countryCode = AppUtils.getCountryCode((Context) this.context);
+        if (AppUtils.hasInternetConnection(this.context)) {
+            String countryCode = AppUtils.getCountryCode(this.context);
             // The request runs on the IO scheduler, and results are delivered on the main thread.
             subscription = apiService.fetchInitData("com.calrelia.rc_toys", countryCode)
                     .subscribeOn(Schedulers.io())
@@ -220,7 +219,7 @@ public final class HomePagePresenter extends BasePresenter implements PresenterC
                     .doOnError(new ErrorLogger(22))
                     .subscribe(new InitDataObserver(this));
         } else {
-            ((HomePageActivity) (HomeView) (BaseActivity) this.view).flipper.setDisplayedChild(2);
+            ((HomePageActivity) this.view).flipper.setDisplayedChild(2);
         }
     }
 

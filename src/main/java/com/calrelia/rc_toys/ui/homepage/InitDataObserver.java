@@ -20,14 +20,14 @@ public final class InitDataObserver implements Observer {
     }
 
     @Override // rx.Observer
-    public final void onError(Throwable th) {
+    public final void onError(Throwable error) {
         // loadInitData must treat null as a failed load.
         HomePagePresenter.loadInitData(this.presenter, null);
     }
 
     @Override // rx.Observer
-    public final void onNext(Object obj) {
-        ResponseObject responseObject = (ResponseObject) obj;
+    public final void onNext(Object response) {
+        ResponseObject responseObject = (ResponseObject) response;
         // A null response object also yields null.
         InitData initData = responseObject != null ? (InitData) responseObject.getResponse() : null;
         HomePagePresenter.loadInitData(this.presenter, initData);

@@ -7,10 +7,10 @@ import com.google.gson.reflect.TypeToken;
  * Subclassing TypeToken keeps InitData as the runtime type argument for Gson.
  */
 class InitDataTypeToken extends TypeToken<InitData> {
-    final HomePagePresenter this$0;
+    final HomePagePresenter presenter;
 
     public InitDataTypeToken(HomePagePresenter homePagePresenter) {
         super();
-        this.this$0 = homePagePresenter;
+        this.presenter = homePagePresenter;
     }
 }
