@@ -6,9 +6,9 @@ public final class BannerAutoScrollRunnable implements Runnable {
     public final BannerAutoScrollTask timerTask;
     public final int kind;
 
-    public BannerAutoScrollRunnable(BannerAutoScrollTask bannerAutoScrollTask, int i) {
-        this.kind = i;
-        this.timerTask = bannerAutoScrollTask;
+    public BannerAutoScrollRunnable(BannerAutoScrollTask timerTask, int kind) {
+        this.kind = kind;
+        this.timerTask = timerTask;
     }
 
     @Override // java.lang.Runnable
@@ -20,8 +20,8 @@ public final class BannerAutoScrollRunnable implements Runnable {
                 viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % viewPager.getAdapter().getCount());
                 return;
             default:
-                ViewPager viewPager2 = this.timerTask.activity.viewPager;
-                viewPager2.setCurrentItem((viewPager2.getCurrentItem() + 1) % viewPager2.getAdapter().getCount());
+                ViewPager pager = this.timerTask.activity.viewPager;
+                pager.setCurrentItem((pager.getCurrentItem() + 1) % pager.getAdapter().getCount());
                 return;
         }
     }

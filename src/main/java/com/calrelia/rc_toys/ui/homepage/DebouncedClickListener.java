@@ -12,8 +12,8 @@ public final class DebouncedClickListener extends DebouncingOnClickListener {
     public final HomePageActivity activity;
     public final int kind;
 
-    public DebouncedClickListener(HomePageActivity homePageActivity, int i) {
-        this.kind = i;
+    public DebouncedClickListener(HomePageActivity homePageActivity, int kind) {
+        this.kind = kind;
         this.activity = homePageActivity;
     }
 

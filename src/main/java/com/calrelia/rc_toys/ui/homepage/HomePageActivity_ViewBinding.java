@@ -68,7 +68,7 @@ public class HomePageActivity_ViewBinding implements Unbinder {
     // Debounced so a quick double tap doesn't start two retries.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.retry();
       }
     });
@@ -78,24 +78,24 @@ public class HomePageActivity_ViewBinding implements Unbinder {
     // apart.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.showMoreClick(p0);
+      public void doClick(View clickedView) {
+        target.showMoreClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.showMore2, "method 'showMoreClick'");
     viewShowMore2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.showMoreClick(p0);
+      public void doClick(View clickedView) {
+        target.showMoreClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.showMore3, "method 'showMoreClick'");
     viewShowMore3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.showMoreClick(p0);
+      public void doClick(View clickedView) {
+        target.showMoreClick(clickedView);
       }
     });
   }

@@ -10,9 +10,9 @@ public final class HomeSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final int kind;
     public final BaseActivity owner;
 
-    public HomeSpanSizeLookup(BaseActivity baseActivity, int i) {
-        this.kind = i;
-        this.owner = baseActivity;
+    public HomeSpanSizeLookup(BaseActivity owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     /**
@@ -20,14 +20,14 @@ public final class HomeSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
      * types 1 to 3 take 2. Any other type returns -1.
      */
     @Override
-    public final int getSpanSize(int i) {
+    public final int getSpanSize(int position) {
         switch (this.kind) {
             case 0:
-                int itemViewType = ((HomePageActivity) this.owner).productAdapter.getItemViewType(i);
+                int itemViewType = ((HomePageActivity) this.owner).productAdapter.getItemViewType(position);
                 return itemViewType != 0 ? itemViewType != 3 ? -1 : 2 : 1;
             default:
-                int itemViewType2 = ((ProductListActivity) this.owner).productAdapter.getItemViewType(i);
-                return itemViewType2 != 0 ? itemViewType2 != 1 && itemViewType2 != 2 && itemViewType2 != 3 ? -1 : 2 : 1;
+                int listItemViewType = ((ProductListActivity) this.owner).productAdapter.getItemViewType(position);
+                return listItemViewType != 0 ? listItemViewType != 1 && listItemViewType != 2 && listItemViewType != 3 ? -1 : 2 : 1;
         }
     }
 }

@@ -12,7 +12,7 @@ public final class SearchSuggestionClickListener implements AdapterView.OnItemCl
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         // Assumes each suggestion row is a TextView. Passing true submits the query at once
         // instead of only filling the field.
         this.activity.searchView.setQuery(((TextView) view).getText(), true);
