@@ -43,10 +43,10 @@ public class SplashActivity extends BaseActivity implements MvpView {
 
     @Override
     public final HashMap getDataBindingConfig() {
-        HashMap object = new HashMap<>();
-        object.put("layoutId", R.layout.activity_splash);
-        object.put("binding", false);
-        return object;
+        HashMap config = new HashMap<>();
+        config.put("layoutId", R.layout.activity_splash);
+        config.put("binding", false);
+        return config;
     }
 
     @Override
@@ -78,14 +78,14 @@ public class SplashActivity extends BaseActivity implements MvpView {
         // Per-source limits are seeded once, and later starts keep whatever values were stored
         // since then.
         if (!preferences.getBoolean("j_soup_nbr_max_executed", false)) {
-            SharedPreferences.Editor c = getSharedPreferences("com.calrelia.rc_toys", MODE_PRIVATE).edit();
-            c.putBoolean("j_soup_nbr_max_executed", true);
-            c.putInt("nbr_max_amazon", 30);
-            c.putInt("nbr_max_ebay", 30);
-            c.putInt("nbr_max_ali_express", 30);
-            c.putInt("nbr_max_bang_good", 2);
-            c.putInt("nbr_max_gear_best", 2);
-            c.apply();
+            SharedPreferences.Editor editor = getSharedPreferences("com.calrelia.rc_toys", MODE_PRIVATE).edit();
+            editor.putBoolean("j_soup_nbr_max_executed", true);
+            editor.putInt("nbr_max_amazon", 30);
+            editor.putInt("nbr_max_ebay", 30);
+            editor.putInt("nbr_max_ali_express", 30);
+            editor.putInt("nbr_max_bang_good", 2);
+            editor.putInt("nbr_max_gear_best", 2);
+            editor.apply();
         }
         // Currency is derived from the country code on first start only.
         if (!preferences.getBoolean("init", false)) {

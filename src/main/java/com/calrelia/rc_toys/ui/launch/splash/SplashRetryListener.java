@@ -19,14 +19,13 @@ public final class SplashRetryListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = SplashActivity.DEFAULT_INDEX;
         SplashActivity splashActivity = this.activity;
-        // When online, it returns the flipper to child 0. Otherwise it shows a long toast
-        // (duration 1) and stays on the retry page.
+        // When online, it returns the flipper to child 0. Otherwise it shows a long toast and
+        // stays on the retry page.
         if (AppUtils.hasInternetConnection(splashActivity)) {
             splashActivity.flipper.setDisplayedChild(0);
         } else {
-            Toast.makeText(splashActivity, splashActivity.getString(R.string.error_internet_connection), 1).show();
+            Toast.makeText(splashActivity, splashActivity.getString(R.string.error_internet_connection), Toast.LENGTH_LONG).show();
         }
     }
 }
