@@ -23,7 +23,6 @@ public final class ActionClickListener implements View.OnClickListener {
         androidx.appcompat.app.AppCompatActivity activity = this.host;
         switch (mode) {
             case 0: {
-                int i = MAJApp.DEFAULT_ARG;
                 // Modes 0 and 1 cast the host to MAJApp, so any other host throws
                 // ClassCastException.
                 MAJApp app = (MAJApp) activity;
@@ -31,31 +30,29 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int i = MAJApp.DEFAULT_ARG;
-                MAJApp app2 = (MAJApp) activity;
-                app2.getClass();
+                MAJApp app = (MAJApp) activity;
+                app.getClass();
                 // startActivity throws when no app can open the link, and a toast is shown
                 // instead.
                 try {
                     String url = "https://play.google.com/store/apps/details?id=com.calrelia.rc_toys";
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                    app2.startActivity(intent);
+                    app.startActivity(intent);
                 } catch (Exception exception) {
-                    Toast toast = Toast.makeText(app2, "Navigator not installed.", 0);
+                    Toast toast = Toast.makeText(app, "Navigator not installed.", Toast.LENGTH_SHORT);
                     toast.show();
                 }
                 return;
             }
             default: {
-                int i = FavoriteListActivity.defaultPosition;
                 // The default mode requires a FavoriteListActivity host.
                 FavoriteListActivity listActivity = (FavoriteListActivity) activity;
                 listActivity.getClass();
-                Intent intent3 = new Intent(listActivity, ProductListActivity.class);
+                Intent intent = new Intent(listActivity, ProductListActivity.class);
                 // ProductListActivity receives its source and search term through these extras.
-                intent3.putExtra("from", "jsoup");
-                intent3.putExtra("query", "toys");
-                listActivity.startActivity(intent3);
+                intent.putExtra("from", "jsoup");
+                intent.putExtra("query", "toys");
+                listActivity.startActivity(intent);
             }
         }
     }
