@@ -7,8 +7,6 @@ import android.widget.Switch;
 
 import com.calrelia.rc_toys.data.model.FilterObject;
 
-import app.productlist.listeners.ProductListPresenter;
-
 /**
  * Builds a FilterObject from the inputs and passes it to the presenter. It stores the filter in
  * AppConfig.filter so the next sheet prefills from it.
@@ -20,9 +18,9 @@ public final class ApplyFilterClickListener implements View.OnClickListener {
     public final EditText maxPriceText;
     public final Dialog dialog;
 
-    public ApplyFilterClickListener(FilterBottomSheet owner, Switch switchVar, EditText minPriceText, EditText maxPriceText, Dialog dialog) {
+    public ApplyFilterClickListener(FilterBottomSheet owner, Switch ratingSwitch, EditText minPriceText, EditText maxPriceText, Dialog dialog) {
         this.owner = owner;
-        this.ratingSwitch = switchVar;
+        this.ratingSwitch = ratingSwitch;
         this.minPriceText = minPriceText;
         this.maxPriceText = maxPriceText;
         this.dialog = dialog;
@@ -51,8 +49,7 @@ public final class ApplyFilterClickListener implements View.OnClickListener {
         }
         FilterObject filter = new FilterObject(sheet.ratingUpToFour, sheet.minPrice, sheet.maxPrice, sheet.discount, sheet.excludedStores);
         sheet.filter = filter;
-        ProductListPresenter viewModel = sheet.filterViewModel;
-        viewModel.applyFilter(filter);
+        sheet.filterViewModel.applyFilter(filter);
         // This is the value FilterBottomSheet reads to prefill its inputs.
         AppConfig.filter = sheet.filter;
         this.dialog.dismiss();

@@ -18,7 +18,6 @@ public final class BottomSheetHeightListener implements ViewTreeObserver.OnGloba
 
     @Override
     public void onGlobalLayout() {
-        View view = this.view;
         // The listener is removed first so the height is applied once, not on every later layout.
         view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         // The measured height is known only after layout, which is why this runs as a layout

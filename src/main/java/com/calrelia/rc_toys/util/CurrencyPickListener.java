@@ -12,19 +12,18 @@ public final class CurrencyPickListener implements DialogInterface.OnClickListen
     public final SharedPreferences.Editor editor;
     public final HomePageActivity activity;
 
-    public CurrencyPickListener(ArrayAdapter adapter, SharedPreferences.Editor editor, HomePageActivity homePageActivity) {
+    public CurrencyPickListener(ArrayAdapter adapter, SharedPreferences.Editor editor, HomePageActivity activity) {
         this.adapter = adapter;
         this.editor = editor;
-        this.activity = homePageActivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
-        // i is the row index in adapter, so adapter must be the one backing the shown list, and
+    public void onClick(DialogInterface dialogInterface, int which) {
+        // which is the row index in adapter, so adapter must be the one backing the shown list, and
         // every item must be a MyCurrency.
-        MyCurrency currency = (MyCurrency) adapter.getItem(i);
+        MyCurrency currency = (MyCurrency) adapter.getItem(which);
         String code = currency.getCode();
-        SharedPreferences.Editor editor = this.editor;
         editor.putString("currency", code);
         // The rate is saved as a float, so any precision beyond float is lost.
         editor.putFloat("currency_rate", (float) currency.getRate());
@@ -32,7 +31,6 @@ public final class CurrencyPickListener implements DialogInterface.OnClickListen
         // for the relaunched activity.
         editor.apply();
 
-        HomePageActivity activity = this.activity;
         // Finishing and restarting with the same intent rebuilds the home page using the new
         // currency.
         activity.finish();

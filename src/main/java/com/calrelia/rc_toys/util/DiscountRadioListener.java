@@ -14,10 +14,10 @@ public final class DiscountRadioListener implements RadioGroup.OnCheckedChangeLi
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         FilterBottomSheet bottomSheet = this.owner;
         bottomSheet.getClass();
-        RadioButton radio = (RadioButton) radioGroup.findViewById(i);
+        RadioButton radio = radioGroup.findViewById(checkedId);
         if (radio.isChecked()) {
             // Labels look like "20%". The sign is stripped and the rest parsed, so a label that is
             // not an integer throws.

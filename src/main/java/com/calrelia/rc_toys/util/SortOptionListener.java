@@ -23,18 +23,18 @@ public final class SortOptionListener implements DialogInterface.OnClickListener
     public final ProductListActivity activity;
     public final ArrayList products;
 
-    public SortOptionListener(SortState state, CharSequence[] labels, ProductListActivity productListActivity, ArrayList arrayList) {
+    public SortOptionListener(SortState state, CharSequence[] labels, ProductListActivity activity, ArrayList products) {
         this.sortState = state;
         this.sortLabels = labels;
-        this.activity = productListActivity;
-        this.products = arrayList;
+        this.activity = activity;
+        this.products = products;
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         SortState state = this.sortState;
         state.getClass();
-        CharSequence option = this.sortLabels[i];
+        CharSequence option = this.sortLabels[which];
         ProductListActivity listActivity = this.activity;
 
         String ascendingPrice = listActivity.getString(R.string.price_low_to_high);
@@ -46,7 +46,7 @@ public final class SortOptionListener implements DialogInterface.OnClickListener
         // strings exactly.
         if (option.equals(ascendingPrice)) {
             try {
-                ArrayList items = (ArrayList) state.items;
+                ArrayList items = state.items;
                 // A null list skips the sort but still records the sort type.
                 if (items != null) {
                     Collections.sort(items, new ProductComparator(4));
@@ -54,38 +54,38 @@ public final class SortOptionListener implements DialogInterface.OnClickListener
                 // sortType runs from 0 to 3 in the order of the four labels. It is set only if the
                 // sort did not throw; a failure is logged and leaves the old value.
                 state.sortType = 0;
-            } catch (Exception et) {
+            } catch (Exception e) {
                 Log.i("myDebug", "Exception: sortAscendingPrice");
             }
         } else if (option.equals(descendingPrice)) {
             try {
-                ArrayList items = (ArrayList) state.items;
+                ArrayList items = state.items;
                 if (items != null) {
                     Collections.sort(items, Collections.reverseOrder(new ProductComparator(5)));
                 }
                 state.sortType = 1;
-            } catch (Exception et) {
+            } catch (Exception e) {
                 Log.i("myDebug", "Exception: sortDescendingPrice");
             }
         } else if (option.equals(ascendingPercentage)) {
             try {
-                ArrayList items = (ArrayList) state.items;
+                ArrayList items = state.items;
                 if (items != null) {
                     Collections.sort(items, new ProductComparator(7));
                 }
                 state.sortType = 2;
-            } catch (Exception et) {
+            } catch (Exception e) {
                 Log.i("myDebug", "Exception: sortAscendingPercentage");
             }
 
         } else if (option.equals(descendingPercentage)) {
             try {
-                ArrayList items = (ArrayList) state.items;
+                ArrayList items = state.items;
                 if (items != null) {
                     Collections.sort(items, Collections.reverseOrder(new ProductComparator(6)));
                 }
                 state.sortType = 3;
-            } catch (Exception et) {
+            } catch (Exception e) {
                 Log.i("myDebug", "Exception: sortDescendingPercentage");
             }
         }

@@ -9,9 +9,9 @@ public final class StoreCheckListener implements CompoundButton.OnCheckedChangeL
     public final FilterBottomSheet owner;
     public final String storeName;
 
-    public StoreCheckListener(FilterBottomSheet bottomSheet, String str) {
+    public StoreCheckListener(FilterBottomSheet bottomSheet, String storeName) {
         this.owner = bottomSheet;
-        this.storeName = str;
+        this.storeName = storeName;
     }
 
     @Override
