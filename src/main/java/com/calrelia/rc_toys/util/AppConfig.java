@@ -36,7 +36,7 @@ public abstract class AppConfig {
         // Only the first entry of the parameter list is used. Without init data, a new default
         // object is built on every call.
         return data != null && data.getCommonCodeParamList() != null
-                ? (CommonCodeParam) initData.getCommonCodeParamList().get(0)
+                ? initData.getCommonCodeParamList().get(0)
                 : new CommonCodeParam(1, "com.calrelia.rc_toys", "https://app.example", 32, "contact@app.example",
                 "https://app.example/privacy-policy",
                 "https://app.example/terms-conditions", 5, 10, 1, 1, "facebook", "facebook",

@@ -1,6 +1,7 @@
 package com.calrelia.rc_toys.util;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.ArrayAdapter;
 
@@ -16,8 +17,8 @@ public abstract class CurrencyDialogHelper {
      * saves it and restarts the activity.
      */
     public static void showCurrencyDialog(HomePageActivity activity) {
-        // Mode 0 is private mode. The file name must match wherever the currency prefs are read.
-        SharedPreferences preferences = activity.getSharedPreferences("com.calrelia.rc_toys", 0);
+        // The file name must match wherever the currency prefs are read.
+        SharedPreferences preferences = activity.getSharedPreferences("com.calrelia.rc_toys", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
 
         String assetFile = AppUtils.readAssetFile(activity, "currency.json");

@@ -75,20 +75,20 @@ public final class FilterBottomSheet extends BottomSheetDialogFragment {
                 radioButton.setChecked(true);
                 discount = 10;
             } else if (discountValue == 20) {
-                RadioButton radioButton2 = ((RadioButton) discountGroup.getChildAt(1));
-                radioButton2.setChecked(true);
+                RadioButton radioButton = ((RadioButton) discountGroup.getChildAt(1));
+                radioButton.setChecked(true);
                 discount = 20;
             } else if (discountValue == 30) {
-                RadioButton radioButton3 = ((RadioButton) discountGroup.getChildAt(2));
-                radioButton3.setChecked(true);
+                RadioButton radioButton = ((RadioButton) discountGroup.getChildAt(2));
+                radioButton.setChecked(true);
                 discount = 30;
             } else if (discountValue == 40) {
-                RadioButton radioButton4 = ((RadioButton) discountGroup.getChildAt(3));
-                radioButton4.setChecked(true);
+                RadioButton radioButton = ((RadioButton) discountGroup.getChildAt(3));
+                radioButton.setChecked(true);
                 discount = 40;
             } else if (discountValue == 50) {
-                RadioButton radioButton5 = ((RadioButton) discountGroup.getChildAt(4));
-                radioButton5.setChecked(true);
+                RadioButton radioButton = ((RadioButton) discountGroup.getChildAt(4));
+                radioButton.setChecked(true);
                 discount = 50;
             }
 
@@ -121,9 +121,8 @@ public final class FilterBottomSheet extends BottomSheetDialogFragment {
 
         if (sheetBehavior != null && (sheetBehavior instanceof BottomSheetBehavior)) {
             BottomSheetBehavior behavior = (BottomSheetBehavior) sheetBehavior;
-            BottomSheetBehavior.BottomSheetCallback callback = this.sheetCallback;
             // The behavior keeps the callback from being registered twice.
-            behavior.addBottomSheetCallback(callback);
+            behavior.addBottomSheetCallback(sheetCallback);
         }
 
         // After the first layout, this sets the sheet height to the content's measured height.
