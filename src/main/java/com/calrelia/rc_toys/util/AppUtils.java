@@ -98,7 +98,7 @@ public abstract class AppUtils {
         try {
             // Any exception while loading or matching stores is swallowed and reported as not
             // excluded.
-            for (Store store : (List<Store>) AppConfig.loadStores(prefs)) {
+            for (Store store : AppConfig.loadStores(prefs)) {
                 if (store.getName().equalsIgnoreCase(storeName)) {
                     // Substring test on the upper-cased list, e.g. a list "fr,de" matches country
                     // "DE".
@@ -172,19 +172,19 @@ public abstract class AppUtils {
 
     public static String getAffiliateLink(Context context, SharedPreferences prefs, String originalLink, String storeName) {
         String link = originalLink;
-        String cp = AppUtils.getCountryCode(context);
+        String countryCode = AppUtils.getCountryCode(context);
         // A store missing from the list is treated as affiliate-enabled.
-        int affilated = 1;
-        for (Store store : (List<Store>) AppConfig.loadStores(prefs)) {
+        int affiliateEnabled = 1;
+        for (Store store : AppConfig.loadStores(prefs)) {
             if (store.getName().equalsIgnoreCase(storeName)) {
-                affilated = store.getAffiliateEnabled();
+                affiliateEnabled = store.getAffiliateEnabled();
                 break;
             }
         }
         // Only the value 1 enables rewriting; excluded stores and any other value return the
         // original link untouched.
-        if (!isStoreExcludedForCountry(context, prefs, storeName) && affilated == 1)
-            switch (cp) {
+        if (!isStoreExcludedForCountry(context, prefs, storeName) && affiliateEnabled == 1)
+            switch (countryCode) {
                 case "UK":
                 case "GB":
                     link = originalLink + "&mkcid=1&mkrid=710-53481-19255-0&siteid=3&campid=CAMPAIGN_ID&customid=rc_toys&mkevt=1";
@@ -370,9 +370,9 @@ public abstract class AppUtils {
         // Case-insensitive substring match, so "mart" matches a store named "SuperMart"; the first
         // match in list order is returned.
         if (AppConfig.loadStores(prefs) != null) {
-            for (Store s : (List<Store>) AppConfig.loadStores(prefs)) {
-                if (s.getName().toUpperCase().contains(name.toUpperCase())) {
-                    return s;
+            for (Store store : AppConfig.loadStores(prefs)) {
+                if (store.getName().toUpperCase().contains(name.toUpperCase())) {
+                    return store;
                 }
             }
         }
@@ -485,20 +485,20 @@ public abstract class AppUtils {
                     // Create a builder for the Custom Tabs page.
                     CustomTabsIntent.Builder intentBuilder = new CustomTabsIntent.Builder();
                     // Set toolbar color and navigation bar color
-                    int color = (ContextCompat.getColor(context, R.color.main) | 0xff000000);
+                    int navigationBarColor = (ContextCompat.getColor(context, R.color.main) | 0xff000000);
                     // Toolbar and navigation colors are forced opaque by OR-ing in full alpha; the
                     // secondary toolbar keeps the resource's own alpha.
-                    int navColor = (0xFF000000 | ContextCompat.getColor(context, R.color.main));
-                    int tags_color = (ContextCompat.getColor(context, R.color.main));
+                    int toolbarColor = (0xFF000000 | ContextCompat.getColor(context, R.color.main));
+                    int secondaryToolbarColor = (ContextCompat.getColor(context, R.color.main));
                     CustomTabColorSchemeParams colorScheme = new CustomTabColorSchemeParams.Builder()
-                            .setToolbarColor(navColor)
-                            .setSecondaryToolbarColor(tags_color)
-                            .setNavigationBarColor(color)
+                            .setToolbarColor(toolbarColor)
+                            .setSecondaryToolbarColor(secondaryToolbarColor)
+                            .setNavigationBarColor(navigationBarColor)
                             .build();
                     intentBuilder.setColorSchemeParams(CustomTabsIntent.COLOR_SCHEME_LIGHT, colorScheme);
 
                     CustomTabsIntent customTabsIntent = intentBuilder.build();
-                    Intent launchIntent = (Intent) customTabsIntent.intent;
+                    Intent launchIntent = customTabsIntent.intent;
                     // Keeps the URL bar visible while the page scrolls.
                     launchIntent.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", false);
                     launchIntent.setData(Uri.parse(link));
@@ -528,13 +528,13 @@ public abstract class AppUtils {
                         // Create a builder for the Custom Tabs page.
                         CustomTabsIntent.Builder intentBuilder = new CustomTabsIntent.Builder();
                         // Set toolbar color and navigation bar color
-                        int color = (ContextCompat.getColor(context, R.color.main) | 0xff000000);
-                        int navColor = (0xFF000000 | ContextCompat.getColor(context, R.color.main));
-                        int tags_color = (ContextCompat.getColor(context, R.color.main));
+                        int navigationBarColor = (ContextCompat.getColor(context, R.color.main) | 0xff000000);
+                        int toolbarColor = (0xFF000000 | ContextCompat.getColor(context, R.color.main));
+                        int secondaryToolbarColor = (ContextCompat.getColor(context, R.color.main));
                         CustomTabColorSchemeParams colorScheme = new CustomTabColorSchemeParams.Builder()
-                                .setToolbarColor(navColor)
-                                .setSecondaryToolbarColor(tags_color)
-                                .setNavigationBarColor(color)
+                                .setToolbarColor(toolbarColor)
+                                .setSecondaryToolbarColor(secondaryToolbarColor)
+                                .setNavigationBarColor(navigationBarColor)
                                 .build();
                         intentBuilder.setColorSchemeParams(CustomTabsIntent.COLOR_SCHEME_LIGHT, colorScheme);
                         // Style the Intent as desired.
@@ -543,7 +543,7 @@ public abstract class AppUtils {
                         intentBuilder.setCloseButtonIcon(backButton);
 
                         CustomTabsIntent customTabsIntent = intentBuilder.build();
-                        Intent launchIntent = (Intent) customTabsIntent.intent;
+                        Intent launchIntent = customTabsIntent.intent;
                         launchIntent.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", false);
                         launchIntent.setData(Uri.parse(link));
                         ContextCompat.startActivity(context, launchIntent, customTabsIntent.startAnimationBundle);
@@ -590,15 +590,15 @@ public abstract class AppUtils {
     }
 
     public static void showSnackbar(Activity context, int msgId) {
-        int theme_color = ContextCompat.getColor(context, R.color.main_bottom_navigation_color);
-        int text_color = ContextCompat.getColor(context, R.color.white);
+        int backgroundColor = ContextCompat.getColor(context, R.color.main_bottom_navigation_color);
+        int actionTextColor = ContextCompat.getColor(context, R.color.white);
         View rootView = context.getWindow().getDecorView().getRootView();
         String message = context.getString(msgId);
         // Snackbar.make walks up from the view to a CoordinatorLayout or the content FrameLayout,
         // and show() hands it to the shared queue with a duration fit for accessibility.
         Snackbar snackbar = Snackbar.make(rootView, message, Snackbar.LENGTH_LONG);
-        snackbar.getView().setBackgroundColor(theme_color);
-        snackbar.setActionTextColor(text_color);
+        snackbar.getView().setBackgroundColor(backgroundColor);
+        snackbar.setActionTextColor(actionTextColor);
         String dismissText = context.getString(R.string.dismiss);
         View.OnClickListener onClickListener = new EmptyClickListener();
         // With empty dismiss text there is no action, which also changes the display duration.
