@@ -15,23 +15,23 @@ import java.util.List;
  * list.
  */
 public final class AdFailureRunnable implements Runnable {
-    public final Object val$error;
-    public final Object this$0;
+    public final Object payload;
+    public final Object owner;
     public final int kind;
 
     public AdFailureRunnable(int kind, Object owner, Object payload) {
         this.kind = kind;
-        this.this$0 = owner;
-        this.val$error = payload;
+        this.owner = owner;
+        this.payload = payload;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.kind) {
             case 0:
-                AdMobListener adMobListener = (AdMobListener) this.this$0;
+                AdMobListener adMobListener = (AdMobListener) this.owner;
                 adMobListener.getClass();
-                LoadAdError loadAdError = (LoadAdError) this.val$error;
+                LoadAdError loadAdError = (LoadAdError) this.payload;
                 Log.e("myDebug", "Native ad failed to load: " + loadAdError.getMessage());
                 HomePageActivity homePageActivity = (HomePageActivity) adMobListener.owner;
                 // Flags the AdMob failure, so a later Facebook error switches flipperAd to child
@@ -52,14 +52,14 @@ public final class AdFailureRunnable implements Runnable {
                 }
                 return;
             default:
-                HomePageActivity activity = (HomePageActivity) this.this$0;
+                HomePageActivity activity = (HomePageActivity) this.owner;
                 // If the adapter doesn't exist yet, the loaded list is dropped.
                 ArrayAdapter suggestionAdapter = activity.suggestionAdapter;
                 if (suggestionAdapter != null) {
                     // Replaces the entries rather than appending, so repeated loads don't
                     // duplicate suggestions.
                     suggestionAdapter.clear();
-                    activity.suggestionAdapter.addAll((List) this.val$error);
+                    activity.suggestionAdapter.addAll((List) this.payload);
                     activity.suggestionAdapter.notifyDataSetChanged();
                     return;
                 }

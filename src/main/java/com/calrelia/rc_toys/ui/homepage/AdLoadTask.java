@@ -16,7 +16,7 @@ import callback.AdCallback;
  */
 public final class AdLoadTask implements Runnable {
     public final int adIndex;
-    public final Object this$0;
+    public final Object owner;
     public final int kind;
 
     /**
@@ -25,14 +25,14 @@ public final class AdLoadTask implements Runnable {
      */
     public AdLoadTask(Object owner, int adIndex, int kind) {
         this.kind = kind;
-        this.this$0 = owner;
+        this.owner = owner;
         this.adIndex = adIndex;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         int index = this.adIndex;
-        Object owner = this.this$0;
+        Object owner = this.owner;
         switch (this.kind) {
             case 0:
                 HomePageActivity homePageActivity = (HomePageActivity) owner;

@@ -16,16 +16,16 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public final class AdMobListener extends AdListener {
     public final AppCompatActivity owner;
-    public final int val$kind;
+    public final int kind;
 
     public AdMobListener(AppCompatActivity adHost, int kind) {
-        this.val$kind = kind;
+        this.kind = kind;
         this.owner = adHost;
     }
 
     @Override // com.google.android.gms.ads.AdListener
     public final void onAdClicked() {
-        switch (this.val$kind) {
+        switch (this.kind) {
             case 0:
                 HomePageActivity homePageActivity = (HomePageActivity) this.owner;
                 // Stores the click's day of month under "ad_mob_click_day". All three owners write
@@ -56,7 +56,7 @@ public final class AdMobListener extends AdListener {
 
     @Override // com.google.android.gms.ads.AdListener
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        switch (this.val$kind) {
+        switch (this.kind) {
             case 0:
                 ((HomePageActivity) this.owner).runOnUiThread(new AdFailureRunnable(0, this, loadAdError));
                 return;
@@ -72,7 +72,7 @@ public final class AdMobListener extends AdListener {
 
     @Override // com.google.android.gms.ads.AdListener
     public void onAdLoaded() {
-        switch (this.val$kind) {
+        switch (this.kind) {
             // kind 2 ignores the loaded event.
             case 2:
                 return;
@@ -84,7 +84,7 @@ public final class AdMobListener extends AdListener {
 
     @Override // com.google.android.gms.ads.AdListener
     public void onAdOpened() {
-        switch (this.val$kind) {
+        switch (this.kind) {
             // For kind 2, the click day is recorded when the ad opens, not on click.
             case 2:
                 ProductListActivity productListActivity = (ProductListActivity) this.owner;
