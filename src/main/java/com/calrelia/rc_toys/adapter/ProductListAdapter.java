@@ -10,6 +10,7 @@ import app.click.TextViewHolder;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Paint;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,8 +39,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
-
-import javax.inject.Provider;
 
 import repository.DataRepository;
 
@@ -70,37 +69,36 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
         this.listener = mainViewModel;
         final AppComponent component = ((ConApplication) context.getApplication()).appComponent;
         this.cache = component.dataRepository();
-        this.prefs = (SharedPreferences) ((Provider) component.sharedPreferencesProvider).get();
-        this.prefsEditor = (SharedPreferences.Editor) ((Provider) component.editorProvider).get();
+        this.prefs = (SharedPreferences) component.sharedPreferencesProvider.get();
+        this.prefsEditor = (SharedPreferences.Editor) component.editorProvider.get();
     }
 
     // Number of items in the list
     @Override
     public final int getItemCount() {
-        ArrayList products = this.items;
         // A null list counts as zero rows.
-        return products != null ? products.size() : 0;
+        return this.items != null ? this.items.size() : 0;
     }
 
 
     // View type of the item at the given position
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // Returns -1 if the lookup or getViewType throws, for example on a null element or an
         // index out of range. onCreateViewHolder returns null for -1.
         try {
-            int viewType = ((ProductAndStore) this.items.get(i)).getViewType();
-            if (viewType == 0) {
-                return 0;
+            int viewType = ((ProductAndStore) this.items.get(position)).getViewType();
+            if (viewType == ProductAndStore.LayoutProduct) {
+                return ProductAndStore.LayoutProduct;
             }
-            if (viewType == 1) {
-                return 1;
+            if (viewType == ProductAndStore.LayoutStore) {
+                return ProductAndStore.LayoutStore;
             }
-            if (viewType == 2) {
-                return 2;
+            if (viewType == ProductAndStore.LayoutStoreTitle) {
+                return ProductAndStore.LayoutStoreTitle;
             }
             // Any type outside 0–3 maps to -1.
-            return viewType != 3 ? -1 : 3;
+            return viewType != ProductAndStore.LayoutAd ? -1 : ProductAndStore.LayoutAd;
         } catch (Exception e) {
             Log.e("exception: ", e.getMessage());
             return -1;
@@ -109,31 +107,31 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
 
     // Binds the item at the given position to its holder
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        String str;
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        String name;
         // A null element binds nothing. The holder cast below must match the type onCreateViewHolder built for
         // this row, or it throws ClassCastException.
-        ProductAndStore product = (ProductAndStore) this.items.get(i);
-        if (product != null) {
-            int viewType = product.getViewType();
+        ProductAndStore row = (ProductAndStore) this.items.get(position);
+        if (row != null) {
+            int viewType = row.getViewType();
             DiskCacheStrategy strategy = DiskCacheStrategy.RESOURCE;
-            if (viewType != 0) {
-                if (viewType == 1) {
-                    Store store2 = product.getStore();
-                    if (store2 != null) {
-                        CardViewHolder cardView = (CardViewHolder) viewHolder;
-                        ((RequestBuilder) Glide.with(cardView.itemView.getContext()).load(store2.getStoreLogoUrl()).diskCacheStrategy(strategy)).into(cardView.image);
-                        cardView.name.setText(this.activity.getString(R.string.title, store2.getName()));
-                        cardView.cardView.setOnClickListener(new ClickActionListener(2, this, store2));
+            if (viewType != ProductAndStore.LayoutProduct) {
+                if (viewType == ProductAndStore.LayoutStore) {
+                    Store store = row.getStore();
+                    if (store != null) {
+                        CardViewHolder cardHolder = (CardViewHolder) viewHolder;
+                        Glide.with(cardHolder.itemView.getContext()).load(store.getStoreLogoUrl()).diskCacheStrategy(strategy).into(cardHolder.image);
+                        cardHolder.name.setText(this.activity.getString(R.string.title, store.getName()));
+                        cardHolder.cardView.setOnClickListener(new ClickActionListener(2, this, store));
                     }
-                } else if (viewType == 2) {
-                    String storeTitle = product.getStoreTitle();
-                    TextViewHolder textView = (TextViewHolder) viewHolder;
-                    textView.label.setText(storeTitle);
-                } else if (viewType == 3) {
-                    View adView = product.getAd();
-                    LinearViewHolder linearView = (LinearViewHolder) viewHolder;
-                    ViewGroup llContainer = linearView.container;
+                } else if (viewType == ProductAndStore.LayoutStoreTitle) {
+                    String storeTitle = row.getStoreTitle();
+                    TextViewHolder titleHolder = (TextViewHolder) viewHolder;
+                    titleHolder.label.setText(storeTitle);
+                } else if (viewType == ProductAndStore.LayoutAd) {
+                    View adView = row.getAd();
+                    LinearViewHolder adHolder = (LinearViewHolder) viewHolder;
+                    ViewGroup llContainer = adHolder.container;
                     // A recycled holder may still hold an ad from an earlier row, so it is emptied
                     // first.
                     if (llContainer.getChildCount() > 0) {
@@ -144,14 +142,13 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
                     if (adView.getParent() != null) {
                         ((ViewGroup) adView.getParent()).removeView(adView);
                     }
-                    // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height that fits
-                    // the content.
-                    adView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                    // Full width, height that fits the content.
+                    adView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     adView.setVisibility(View.VISIBLE);
                     llContainer.addView(adView);
                 }
             } else {
-                Product item = product.getProduct();
+                Product item = row.getProduct();
                 if (item != null) {
                     // With no saved choice, prices stay in USD at a rate of 1.0.
                     final String currency = this.prefs.getString("currency", "USD");
@@ -162,19 +159,19 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
                     // Uses the first entry of a ";;"-separated list, e.g. "a.jpg;;b.jpg" gives
                     // "a.jpg"; a product with no picture list loads none.
                     String thumbnail = item.getPictureListUrl() != null ? item.getPictureListUrl().split(";;")[0] : null;
-                    TextView textView = productHolder.tvName;
+                    TextView nameView = productHolder.tvName;
                     if (item.getName() != null) {
-                        str = item.getName();
+                        name = item.getName();
                     } else {
-                        str = "";
+                        name = "";
                     }
-                    textView.setText(str);
+                    nameView.setText(name);
                     if (item.getPictureListUrl() != null) {
                         loadProductImage(thumbnail, productHolder.ivPhoto, 2);
                     }
                     Store storeInformation = item.getStore() != null ? AppUtils.findStoreByName(this.prefs, item.getStore()) : null;
                     if (storeInformation != null) {
-                        ((RequestBuilder) ((RequestBuilder) Glide.with(productHolder.itemView.getContext()).load(storeInformation.getStoreLogoUrl()).centerInside()).diskCacheStrategy(strategy)).into(productHolder.store);
+                        Glide.with(productHolder.itemView.getContext()).load(storeInformation.getStoreLogoUrl()).centerInside().diskCacheStrategy(strategy).into(productHolder.store);
                     }
                     // Converts only prices like "US $12.50" (starts with "US $" and is longer than
                     // 4 chars) or EBAY prices with "$" and no space, like "$12.50". Anything else,
@@ -199,13 +196,13 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
                         item.setPrice(price);
                         item.setOldPrice(oldPrice);
                     }
-                    // 16 is Paint.STRIKE_THRU_TEXT_FLAG; a non-empty old price is struck through.
+                    // A non-empty old price is struck through.
                     if (item.getOldPrice() != null && !item.getOldPrice().equals("")) {
-                        productHolder.tvOldPrice.setPaintFlags(productHolder.tvOldPrice.getPaintFlags() | 16);
+                        productHolder.tvOldPrice.setPaintFlags(productHolder.tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     }
                     // The row click gets the whole ProductAndStore; the store and favorite buttons
                     // get only the Product.
-                    productHolder.cv.setOnClickListener(new ClickActionListener(1, this, product));
+                    productHolder.cv.setOnClickListener(new ClickActionListener(1, this, row));
                     productHolder.goToStore.setOnClickListener(new ProductClickListener2(this, item, 0));
                     productHolder.favorite.setOnClickListener(new ProductClickListener2(this, item, 1));
                 }
@@ -215,37 +212,37 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
 
     // Creates the holder for the given view type
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Type 0 uses data binding plus ButterKnife field binding. The other types look up their
         // views by id. Types outside 0–3, including -1, return null.
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        if (i == 0) {
+        if (viewType == ProductAndStore.LayoutProduct) {
             androidx.databinding.e_2 binding = androidx.databinding.b_2.a(layoutInflater, R.layout.item_gridview, parent);
             ProductListAdapterNew$ProductViewHolder viewHolder = new ProductListAdapterNew$ProductViewHolder(binding.e);
             ButterKnife.bind(viewHolder, binding.e);
             viewHolder.binding = binding;
             return viewHolder;
-        } else if (i == 1) {
+        } else if (viewType == ProductAndStore.LayoutStore) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_store_home, parent, false);
-            View findViewById = view.findViewById(R.id.cvItem);
+            View cardView = view.findViewById(R.id.cvItem);
             CardViewHolder cardViewHolder = new CardViewHolder(view);
-            cardViewHolder.cardView = (MaterialCardView) findViewById;
+            cardViewHolder.cardView = (MaterialCardView) cardView;
             cardViewHolder.image = (ImageView) view.findViewById(R.id.ivPhoto);
             cardViewHolder.name = (TextView) view.findViewById(R.id.tvName);
             return cardViewHolder;
-        } else if (i == 2) {
-            View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_title_text_view, parent, false);
-            View findViewById2 = view2.findViewById(R.id.label);
-            TextViewHolder textViewHolder = new TextViewHolder(view2);
-            textViewHolder.label = (TextView) findViewById2;
+        } else if (viewType == ProductAndStore.LayoutStoreTitle) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_title_text_view, parent, false);
+            View label = view.findViewById(R.id.label);
+            TextViewHolder textViewHolder = new TextViewHolder(view);
+            textViewHolder.label = (TextView) label;
             return textViewHolder;
-        } else if (i != 3) {
+        } else if (viewType != ProductAndStore.LayoutAd) {
             return null;
         } else {
-            View view3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.native_ad, parent, false);
-            View findViewById3 = view3.findViewById(R.id.ll_container_ad);
-            LinearViewHolder linearViewHolder = new LinearViewHolder(view3);
-            linearViewHolder.container = (LinearLayout) findViewById3;
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.native_ad, parent, false);
+            View adContainer = view.findViewById(R.id.ll_container_ad);
+            LinearViewHolder linearViewHolder = new LinearViewHolder(view);
+            linearViewHolder.container = (LinearLayout) adContainer;
             return linearViewHolder;
         }
     }
@@ -257,9 +254,8 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
     public final void loadProductImage(String imageUrl, ImageView imageView, int position) {
         Context context = imageView.getContext();
         if (!(context instanceof Activity) || !((Activity) context).isDestroyed()) {
-            RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(context).load(imageUrl).centerInside()).override(256, 256);
-            DrawableTransitionOptions transition = DrawableTransitionOptions.withCrossFade();
-            request.transition(transition);
+            RequestBuilder request = Glide.with(context).load(imageUrl).centerInside().override(256, 256);
+            request.transition(DrawableTransitionOptions.withCrossFade());
             RequestBuilder requestWithStrategy = (RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
             ImageLoadRequest imageLoadRequest = new ImageLoadRequest(this, position, imageView, imageUrl);
             // The request's listener list is replaced, so imageLoadRequest is its only listener.
