@@ -22,8 +22,6 @@ import app.click.ClickActionListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.inject.Provider;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -45,21 +43,21 @@ public final class CategoryListAdapter extends RecyclerView.Adapter {
         // The activity's application must be a ConApplication, or this cast throws
         // ClassCastException.
         AppComponent appComponent = ((ConApplication) activity.getApplication()).appComponent;
-        ((Provider) appComponent.sharedPreferencesProvider).get();
-        prefsEditor = (SharedPreferences.Editor) ((Provider) appComponent.editorProvider).get();
+        appComponent.sharedPreferencesProvider.get();
+        prefsEditor = (SharedPreferences.Editor) appComponent.editorProvider.get();
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because the RecyclerView adds the item itself, and a view that
         // already has a parent cannot be added again.
-        View item_view = LayoutInflater.from(parent.getContext())
+        View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.category_item, parent, false);
-        CategoryListAdapter$CustomerViewHolder viewHolder = new CategoryListAdapter$CustomerViewHolder(item_view);
+        CategoryListAdapter$CustomerViewHolder viewHolder = new CategoryListAdapter$CustomerViewHolder(itemView);
         // Fields are bound after construction, so the holder's views are null until this line
         // runs.
-        ButterKnife.bind(viewHolder, item_view);
-        viewHolder.rootView = item_view;
+        ButterKnife.bind(viewHolder, itemView);
+        viewHolder.rootView = itemView;
         return viewHolder;
     }
 
@@ -68,7 +66,7 @@ public final class CategoryListAdapter extends RecyclerView.Adapter {
         CategoryListAdapter$CustomerViewHolder customerViewHolder = (CategoryListAdapter$CustomerViewHolder) holder;
         final Category category = (Category) categories.get(position);
         RequestManager requestManager = Glide.with(customerViewHolder.itemView.getContext());
-        RequestBuilder requestBuilder = (RequestBuilder) requestManager.load(category.getCategoryPictureUrl())
+        RequestBuilder requestBuilder = requestManager.load(category.getCategoryPictureUrl())
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
         requestBuilder.into(customerViewHolder.roundedImage);
         customerViewHolder.cv.setOnClickListener(new ClickActionListener(0, CategoryListAdapter.this, category));

@@ -27,8 +27,6 @@ import app.click.ProductLinkClickListener;
 
 import java.util.List;
 
-import javax.inject.Provider;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -52,7 +50,7 @@ public final class FavoriteProductListAdapter extends RecyclerView.Adapter {
         this.listener = listener;
         AppComponent appComponent = ((ConApplication) ((Activity) context).getApplication()).appComponent;
         productHelper = appComponent.dataRepository();
-        preferences = (SharedPreferences) ((Provider) appComponent.sharedPreferencesProvider).get();
+        preferences = (SharedPreferences) appComponent.sharedPreferencesProvider.get();
     }
 
     @Override
@@ -96,7 +94,7 @@ public final class FavoriteProductListAdapter extends RecyclerView.Adapter {
         // With no picture list, nothing is loaded into ivPhoto for this row.
         if (product.getPictureListUrl() != null) {
             RequestManager requestManager = Glide.with(customerViewHolder.itemView.getContext());
-            RequestBuilder requestBuilder = (RequestBuilder) requestManager
+            RequestBuilder requestBuilder = requestManager
                     .load(pictureUrl != null ? pictureUrl : R.drawable.place_holder)
                     .diskCacheStrategy(DiskCacheStrategy.ALL);
             requestBuilder.into(customerViewHolder.ivPhoto);
@@ -110,8 +108,8 @@ public final class FavoriteProductListAdapter extends RecyclerView.Adapter {
             // the store image as it was.
             Store favouriteStore =    AppUtils.findStoreByName(preferences, storeName);
             if (favouriteStore != null) {
-                ((RequestBuilder) Glide.with(customerViewHolder.itemView.getContext())
-                        .load(favouriteStore.getStoreLogoUrl()).diskCacheStrategy(DiskCacheStrategy.ALL))
+                Glide.with(customerViewHolder.itemView.getContext())
+                        .load(favouriteStore.getStoreLogoUrl()).diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(customerViewHolder.store);
             }
         }
