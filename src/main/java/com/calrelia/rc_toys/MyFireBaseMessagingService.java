@@ -31,11 +31,7 @@ import di.AppComponent;
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-import javax.inject.Provider;
-
 import notification.NotificationChannelFactory;
-
-import androidx.collection.ArrayMap;
 
 import repository.DataRepository;
 
@@ -59,18 +55,18 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
         int onMessageReceivedCalls = count.getInt("onMessageReceived_called", 0);
         countEditor.putInt("onMessageReceived_called", ++onMessageReceivedCalls);
         countEditor.apply();
-        String productJson = (String) ((ArrayMap) remoteMessage.getData()).getOrDefault("product", null);
-        String titleEn = (String) ((ArrayMap) remoteMessage.getData()).getOrDefault("title_en", null);
-        String titleAr = (String) ((ArrayMap) remoteMessage.getData()).getOrDefault("title_ar", null);
-        String displayNotification = (String) ((ArrayMap) remoteMessage.getData()).getOrDefault("display_notification", null);
+        String productJson = remoteMessage.getData().getOrDefault("product", null);
+        String titleEn = remoteMessage.getData().getOrDefault("title_en", null);
+        String titleAr = remoteMessage.getData().getOrDefault("title_ar", null);
+        String displayNotification = remoteMessage.getData().getOrDefault("display_notification", null);
         Product product = null;
 
         if (productJson != null) {
             Gson gson = new Gson();
             // Malformed product JSON throws out of fromJson and is not caught in this method.
-            Type listType = new TypeToken<Product>() {
+            Type productType = new TypeToken<Product>() {
             }.getType();
-            product = gson.fromJson(productJson, listType);
+            product = gson.fromJson(productJson, productType);
         }
 
         // A notification is shown only when the product JSON parsed and display_notification
@@ -125,7 +121,7 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
             // The store name is upper-cased after replacement, so "Amz_new" shows as "AMAZON"; a
             // product with no store has no sub text.
             mBuilder.setSubText(product.getStore() != null ? product.getStore().replace("Amz_new","amazon").toUpperCase() : null);
-            mBuilder.setSmallIcon(2131689475);
+            mBuilder.setSmallIcon(R.mipmap.ic_notification);
             mBuilder.setContentIntent(pendingIntent);
             String productUrl;
             try {
@@ -149,7 +145,7 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
                     productUrl = product.getProductUrl();
                 }
             }
-            Bitmap noImage = BitmapFactory.decodeResource(getResources(), 2131689472);
+            Bitmap noImage = BitmapFactory.decodeResource(getResources(), R.mipmap.no_image);
             // The image is fetched on the calling thread, twice: once for the large icon and once
             // for the big picture. A failed fetch leaves that bitmap null.
             if (product.getPictureListUrl() != null && !product.getPictureListUrl().isEmpty()) {
@@ -186,20 +182,20 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public final void onNewToken(String s) {
+    public final void onNewToken(String token) {
         try {
             // appComponent may be null if onCreate failed. The resulting exception is caught by
             // the outer handler, and registration is skipped.
             ConApplication application = (ConApplication) getApplication();
             if (application != null) {
                 AppComponent appComponent = application.appComponent;
-                prefs = (SharedPreferences) ((Provider) appComponent.sharedPreferencesProvider).get();
-                prefsEditor = (SharedPreferences.Editor) ((Provider) appComponent.editorProvider).get();
+                prefs = (SharedPreferences) appComponent.sharedPreferencesProvider.get();
+                prefsEditor = (SharedPreferences.Editor) appComponent.editorProvider.get();
                 userRepository = appComponent.dataRepository();
 
                 // The previous token is kept as old_fcm_token. On the first token it is "".
                 prefsEditor.putString("old_fcm_token", prefs.getString("fcm_token", ""));
-                prefsEditor.putString("fcm_token", s);
+                prefsEditor.putString("fcm_token", token);
                 prefsEditor.apply();
                 Log.i("myDebug", "new idGCM received");
                 String preferredLanguage = "en";
