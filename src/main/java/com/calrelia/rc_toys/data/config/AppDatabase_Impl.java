@@ -24,9 +24,9 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final InvalidationTracker createInvalidationTracker() {
-        HashMap hashMap = new HashMap(0);
-        HashMap hashMap2 = new HashMap(0);
-        return new InvalidationTracker(this, hashMap, hashMap2, "Product");
+        HashMap shadowTables = new HashMap(0);
+        HashMap viewTables = new HashMap(0);
+        return new InvalidationTracker(this, shadowTables, viewTables, "Product");
     }
 
     @Override
@@ -44,10 +44,10 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final Map getRequiredTypeConverters() {
-        HashMap hashMap = new HashMap();
+        HashMap converters = new HashMap();
         // Gives, for ProductDao, the converters ProductDaoImpl requires.
-        hashMap.put(ProductDao.class, ProductDaoImpl.getRequiredConverters());
-        return hashMap;
+        converters.put(ProductDao.class, ProductDaoImpl.getRequiredConverters());
+        return converters;
     }
 
     @Override

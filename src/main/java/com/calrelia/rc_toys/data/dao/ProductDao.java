@@ -12,11 +12,11 @@ import java.util.List;
 public interface ProductDao {
     List<Product> getProducts();
 
-    void insertAll(List<Product> productsFromTo);
+    void insertAll(List<Product> products);
 
     List<Product> getProductsByIdSubCategory(int idSubCategory);
 
-    List<Product> getProductsBySearch(String s);
+    List<Product> getProductsBySearch(String search);
 
     LiveData<List<Product>> getFavoriteProducts();
 
@@ -26,9 +26,9 @@ public interface ProductDao {
      */
     List<Product> getFavoriteProducts2();
 
-    long insertFavoriteProduct(Product p);
+    long insertFavoriteProduct(Product product);
 
-    void deleteFavoriteProduct(Product s);
+    void deleteFavoriteProduct(Product product);
 
-    void deleteAll(List<Product> p);
+    void deleteAll(List<Product> products);
 }
