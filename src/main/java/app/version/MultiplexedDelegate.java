@@ -709,7 +709,7 @@ public final class MultiplexedDelegate implements OnApplyWindowInsetsListener, R
         this.delegate = AppDatabase.instance.productDao();
     }
 
-    public MultiplexedDelegate(f1.c_2 module, Provider provider) {
+    public MultiplexedDelegate(di.NetworkModule module, Provider provider) {
         this.type = 27;
         this.delegate = provider;
     }

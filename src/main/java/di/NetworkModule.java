@@ -1,8 +1,8 @@
-package f1;
+package di;
 
 /**
  * The app's module of network providers, handed to the providers it made (MultiplexedDelegate's
  * OkHttp cache role); they need nothing from it.
  */
-public final class c_2 {
+public final class NetworkModule {
 }
