@@ -2,7 +2,7 @@ package com.google.android.gms.internal.ads;
 
 import java.util.Arrays;
 
-public final class II {
+public final class RegularIntervalTracker {
     // number of intervals currently flagged as outliers
     public int h;
     // number of samples seen
@@ -20,7 +20,7 @@ public final class II {
     // number of accepted intervals
     public long e;
 
-    public II() {
+    public RegularIntervalTracker() {
     }
 
     /**
