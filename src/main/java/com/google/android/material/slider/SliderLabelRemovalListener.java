@@ -12,10 +12,10 @@ import java.util.Iterator;
  * When the label animation ends, every label of the slider would be taken off the overlay of the
  * slider's content view, but Material 1.4.0 keeps the labels private.
  */
-public final class c_2 extends AnimatorListenerAdapter {
+public final class SliderLabelRemovalListener extends AnimatorListenerAdapter {
     public final BaseSlider a;
 
-    public c_2(BaseSlider slider) {
+    public SliderLabelRemovalListener(BaseSlider slider) {
         this.a = slider;
     }
 

@@ -15,11 +15,11 @@ import androidx.customview.widget.ExploreByTouchHelper;
 /**
  * Exposes each slider value as a virtual view whose id is its index in getValues().
  */
-public final class e_2 extends ExploreByTouchHelper {
+public final class SliderAccessibilityHelper extends ExploreByTouchHelper {
     public final Rect r;
     public final BaseSlider q;
 
-    public e_2(BaseSlider baseSlider) {
+    public SliderAccessibilityHelper(BaseSlider baseSlider) {
         super(baseSlider);
         this.r = new Rect();
         this.q = baseSlider;

@@ -11,10 +11,10 @@ import androidx.core.view.ViewCompat;
  * Drives the slider's label animation: every update would reveal each of the slider's labels by the
  * animated value, but Material 1.4.0 keeps the labels private; the slider is redrawn.
  */
-public final class b_2 implements ValueAnimator.AnimatorUpdateListener {
+public final class SliderLabelRevealListener implements ValueAnimator.AnimatorUpdateListener {
     public final BaseSlider a;
 
-    public b_2(BaseSlider slider) {
+    public SliderLabelRevealListener(BaseSlider slider) {
         this.a = slider;
     }
 

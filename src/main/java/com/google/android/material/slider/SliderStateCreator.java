@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Reads must follow SliderState's write order: valueFrom, valueTo, values, stepSize, hasFocus.
  */
-public final class f_2 implements Parcelable.Creator {
+public final class SliderStateCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         BaseSlider.SliderState sliderState = new BaseSlider.SliderState(parcel.readParcelable(null));
