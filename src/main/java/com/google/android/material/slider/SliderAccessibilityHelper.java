@@ -12,17 +12,19 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.Accessibilit
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.customview.widget.ExploreByTouchHelper;
 
+import com.google.android.material.R;
+
 /**
  * Exposes each slider value as a virtual view whose id is its index in getValues().
  */
 public final class SliderAccessibilityHelper extends ExploreByTouchHelper {
-    public final Rect r;
-    public final BaseSlider q;
+    public final Rect virtualViewBounds;
+    public final BaseSlider slider;
 
     public SliderAccessibilityHelper(BaseSlider baseSlider) {
         super(baseSlider);
-        this.r = new Rect();
-        this.q = baseSlider;
+        this.virtualViewBounds = new Rect();
+        this.slider = baseSlider;
     }
 
     /**
@@ -31,9 +33,9 @@ public final class SliderAccessibilityHelper extends ExploreByTouchHelper {
      */
     @Override
     public final int getVirtualViewAt(float x, float y) {
-        for (int index = 0; index < this.q.getValues().size(); index++) {
-            Rect rect = this.r;
-            this.q.updateBoundsForVirturalViewId(index, rect);
+        for (int index = 0; index < this.slider.getValues().size(); index++) {
+            Rect rect = this.virtualViewBounds;
+            this.slider.updateBoundsForVirturalViewId(index, rect);
             if (rect.contains((int) x, (int) y)) {
                 return index;
             }
@@ -45,20 +47,20 @@ public final class SliderAccessibilityHelper extends ExploreByTouchHelper {
      * Adds one id per value, 0 through size - 1.
      */
     @Override
-    public final void getVisibleVirtualViews(List arrayList) {
-        for (int index = 0; index < this.q.getValues().size(); index++) {
-            arrayList.add(Integer.valueOf(index));
+    public final void getVisibleVirtualViews(List virtualViewIds) {
+        for (int index = 0; index < this.slider.getValues().size(); index++) {
+            virtualViewIds.add(Integer.valueOf(index));
         }
     }
 
     @Override
     public final boolean onPerformActionForVirtualView(int virtualViewId, int action, Bundle bundle) {
-        BaseSlider slider = this.q;
+        BaseSlider slider = this.slider;
         if (!slider.isEnabled()) {
             return false;
         }
-        // These are the scroll forward (4096) and scroll backward (8192) actions.
-        if (action == 4096 || action == 8192) {
+        // These are the scroll forward and scroll backward actions.
+        if (action == AccessibilityNodeInfoCompat.ACTION_SCROLL_FORWARD || action == AccessibilityNodeInfoCompat.ACTION_SCROLL_BACKWARD) {
             int sliderConstant = BaseSlider.DEF_STYLE_RES;
             float step = slider.getStepSize();
             // A step of 0 is treated as a step of 1.
@@ -73,30 +75,30 @@ public final class SliderAccessibilityHelper extends ExploreByTouchHelper {
             if (!(stepCount <= maxSteps)) {
                 step *= Math.round(stepCount / maxSteps);
             }
-            if (action == 8192) {
+            if (action == AccessibilityNodeInfoCompat.ACTION_SCROLL_BACKWARD) {
                 step = -step;
             }
             // In a right-to-left layout the direction flips again.
             if (slider.isRtl()) {
                 step = -step;
             }
-            float floatValue = ((Float) slider.getValues().get(virtualViewId)).floatValue() + step;
+            float value = ((Float) slider.getValues().get(virtualViewId)).floatValue() + step;
             float valueFrom = slider.getValueFrom();
             float valueTo = slider.getValueTo();
             // The new value is clamped to [valueFrom, valueTo].
-            if (floatValue < valueFrom) {
-                floatValue = valueFrom;
-            } else if (floatValue > valueTo) {
-                floatValue = valueTo;
+            if (value < valueFrom) {
+                value = valueFrom;
+            } else if (value > valueTo) {
+                value = valueTo;
             }
             // Only when the thumb moves are the slider redrawn and this id invalidated.
-            if (snapThumbToValue(virtualViewId, floatValue)) {
+            if (snapThumbToValue(virtualViewId, value)) {
                 // slider.updateHaloHotspot() is private: setValues updates the halo.
                 slider.postInvalidate();
                 invalidateVirtualView(virtualViewId);
                 return true;
             }
-        } else if (action == 16908349) {
+        } else if (action == android.R.id.accessibilityActionSetProgress) {
             if (bundle != null && bundle.containsKey("android.view.accessibility.action.ARGUMENT_PROGRESS_VALUE")) {
                 float progress = bundle.getFloat("android.view.accessibility.action.ARGUMENT_PROGRESS_VALUE");
                 int sliderConstant = BaseSlider.DEF_STYLE_RES;
@@ -117,12 +119,12 @@ public final class SliderAccessibilityHelper extends ExploreByTouchHelper {
      * snapThumbToValue private); true when the value changes.
      */
     private boolean snapThumbToValue(int index, float value) {
-        List values = new ArrayList(this.q.getValues());
+        List values = new ArrayList(this.slider.getValues());
         if (((Float) values.get(index)).floatValue() == value) {
             return false;
         }
         values.set(index, value);
-        this.q.setValues(values);
+        this.slider.setValues(values);
         return true;
     }
 
@@ -133,23 +135,22 @@ public final class SliderAccessibilityHelper extends ExploreByTouchHelper {
     @Override
     public final void onPopulateNodeForVirtualView(int virtualViewId, AccessibilityNodeInfoCompat node) {
         node.addAction(AccessibilityActionCompat.ACTION_SET_PROGRESS);
-        BaseSlider slider = this.q;
+        BaseSlider slider = this.slider;
         List values = slider.getValues();
-        float floatValue = ((Float) values.get(virtualViewId)).floatValue();
+        float value = ((Float) values.get(virtualViewId)).floatValue();
         float valueFrom = slider.getValueFrom();
         float valueTo = slider.getValueTo();
         if (slider.isEnabled()) {
-            if (floatValue > valueFrom) {
-                node.addAction(8192);
+            if (value > valueFrom) {
+                node.addAction(AccessibilityNodeInfoCompat.ACTION_SCROLL_BACKWARD);
             }
-            if (floatValue < valueTo) {
-                node.addAction(4096);
+            if (value < valueTo) {
+                node.addAction(AccessibilityNodeInfoCompat.ACTION_SCROLL_FORWARD);
             }
         }
         // Range type 1 is a float range.
-        AccessibilityNodeInfo.RangeInfo rangeInfo = AccessibilityNodeInfo.RangeInfo.obtain(1, valueFrom, valueTo, floatValue);
-        AccessibilityNodeInfo accessibilityNodeInfo = node.unwrap();
-        accessibilityNodeInfo.setRangeInfo(rangeInfo);
+        AccessibilityNodeInfo.RangeInfo rangeInfo = AccessibilityNodeInfo.RangeInfo.obtain(AccessibilityNodeInfo.RangeInfo.RANGE_TYPE_FLOAT, valueFrom, valueTo, value);
+        node.unwrap().setRangeInfo(rangeInfo);
         node.setClassName(SeekBar.class.getName());
         StringBuilder sb = new StringBuilder();
         if (slider.getContentDescription() != null) {
@@ -160,14 +161,14 @@ public final class SliderAccessibilityHelper extends ExploreByTouchHelper {
         // ones get none, then the formatted value follows.
         if (values.size() > 1) {
             if (virtualViewId == slider.getValues().size() - 1) {
-                sb.append(slider.getContext().getString(2131886281));
+                sb.append(slider.getContext().getString(R.string.material_slider_range_end));
             } else if (virtualViewId == 0) {
-                sb.append(slider.getContext().getString(2131886282));
+                sb.append(slider.getContext().getString(R.string.material_slider_range_start));
             }
-            sb.append(String.valueOf(floatValue));
+            sb.append(String.valueOf(value));
         }
         node.setContentDescription(sb.toString());
-        Rect rect = this.r;
+        Rect rect = this.virtualViewBounds;
         slider.updateBoundsForVirturalViewId(virtualViewId, rect);
         node.setBoundsInParent(rect);
     }
