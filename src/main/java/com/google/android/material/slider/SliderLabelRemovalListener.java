@@ -13,16 +13,16 @@ import java.util.Iterator;
  * slider's content view, but Material 1.4.0 keeps the labels private.
  */
 public final class SliderLabelRemovalListener extends AnimatorListenerAdapter {
-    public final BaseSlider a;
+    public final BaseSlider slider;
 
     public SliderLabelRemovalListener(BaseSlider slider) {
-        this.a = slider;
+        this.slider = slider;
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
-        BaseSlider baseSlider = this.a;
+        BaseSlider baseSlider = this.slider;
         // for (TooltipDrawable label : labels) {: labels is private.
         //     The content view is looked up again for each label.
         //     ViewUtils.getContentViewOverlay(baseSlider).remove(label);

@@ -12,20 +12,19 @@ import androidx.core.view.ViewCompat;
  * animated value, but Material 1.4.0 keeps the labels private; the slider is redrawn.
  */
 public final class SliderLabelRevealListener implements ValueAnimator.AnimatorUpdateListener {
-    public final BaseSlider a;
+    public final BaseSlider slider;
 
     public SliderLabelRevealListener(BaseSlider slider) {
-        this.a = slider;
+        this.slider = slider;
     }
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-        BaseSlider baseSlider = this.a;
-        // for (TooltipDrawable label : labels) label.setRevealFraction(floatValue): labels is private.
+        float revealFraction = ((Float) valueAnimator.getAnimatedValue()).floatValue();
+        // for (TooltipDrawable label : labels) label.setRevealFraction(revealFraction): labels is private.
         // The label only becomes visible during the later part of the animation.
         // The labels only redraw once the slider is invalidated, so this runs after every update,
         // even when there are no labels.
-        ViewCompat.postInvalidateOnAnimation(baseSlider);
+        ViewCompat.postInvalidateOnAnimation(this.slider);
     }
 }
