@@ -15,10 +15,10 @@ public final class DirectionalIterator extends NodeObserver implements Iterator 
 
     public Node expectedEnd;
 
-    public DirectionalIterator(Node node, Node node2, int i) {
-        this.direction = i;
-        this.expectedEnd = node2;
-        this.next = node;
+    public DirectionalIterator(Node start, Node end, int direction) {
+        this.direction = direction;
+        this.expectedEnd = end;
+        this.next = start;
     }
 
     public final Node advance(Node node) {
@@ -37,11 +37,11 @@ public final class DirectionalIterator extends NodeObserver implements Iterator 
 
     @Override // java.util.Iterator
     public final Object next() {
-        Node node2 = this.next;
-        Node node3 = this.expectedEnd;
+        Node current = this.next;
+        Node end = this.expectedEnd;
         // Stops after handing out the end node; with a null end only the start node is returned.
-        this.next = (node2 != node3 && node3 != null) ? advance(node2) : null;
-        return node2;
+        this.next = (current != end && end != null) ? advance(current) : null;
+        return current;
     }
 
     @Override // util.collections.NodeObserver
@@ -55,16 +55,16 @@ public final class DirectionalIterator extends NodeObserver implements Iterator 
         // A removed end moves one step back toward the start, read from links that are still
         // intact.
         if (end == node) {
-            Node node2;
+            Node movedEnd;
             switch (this.direction) {
                 case 0:
-                    node2 = end.previous;
+                    movedEnd = end.previous;
                     break;
                 default:
-                    node2 = end.next;
+                    movedEnd = end.next;
                     break;
             }
-            this.expectedEnd = node2;
+            this.expectedEnd = movedEnd;
         }
         Node current = this.next;
         // A removed next node is skipped over, unless it was the end.

@@ -15,9 +15,9 @@ public class NodeList implements Iterable {
     public final WeakHashMap<NodeObserver, Boolean> observers = new WeakHashMap<>();
     public int size = 0;
 
-    public Node find(Object obj) {
+    public Node find(Object key) {
         Node node = this.head;
-        while (node != null && !node.key.equals(obj)) {
+        while (node != null && !node.key.equals(key)) {
             node = node.next;
         }
         return node;
@@ -26,9 +26,9 @@ public class NodeList implements Iterable {
     /**
      * Returns the removed value, or null both when the key is absent and when it maps to null.
      */
-    public Object remove(Object obj) {
-        Node find = find(obj);
-        if (find == null) {
+    public Object remove(Object key) {
+        Node removed = find(key);
+        if (removed == null) {
             return null;
         }
         this.size--;
@@ -36,24 +36,24 @@ public class NodeList implements Iterable {
         // links.
         if (!this.observers.isEmpty()) {
             for (NodeObserver observer : this.observers.keySet()) {
-                observer.onNodeRemoved(find);
+                observer.onNodeRemoved(removed);
             }
         }
-        Node node = find.previous;
-        if (node != null) {
-            node.next = find.next;
+        Node previous = removed.previous;
+        if (previous != null) {
+            previous.next = removed.next;
         } else {
-            this.head = find.next;
+            this.head = removed.next;
         }
-        Node node2 = find.next;
-        if (node2 != null) {
-            node2.previous = node;
+        Node next = removed.next;
+        if (next != null) {
+            next.previous = previous;
         } else {
-            this.tail = node;
+            this.tail = previous;
         }
-        find.next = null;
-        find.previous = null;
-        return find.value;
+        removed.next = null;
+        removed.previous = null;
+        return removed.value;
     }
 
     @Override // java.lang.Object
@@ -64,35 +64,35 @@ public class NodeList implements Iterable {
         if (!(obj instanceof NodeList)) {
             return false;
         }
-        NodeList nodeList = (NodeList) obj;
+        NodeList other = (NodeList) obj;
         // Equal sizes are checked first; elements are then compared pairwise in list order.
-        if (this.size != nodeList.size) {
+        if (this.size != other.size) {
             return false;
         }
         Iterator it = iterator();
-        Iterator it2 = nodeList.iterator();
-        while (it.hasNext() && it2.hasNext()) {
-            Object next = it.next();
-            Object next2 = it2.next();
-            if (next == null && next2 != null) {
+        Iterator otherIt = other.iterator();
+        while (it.hasNext() && otherIt.hasNext()) {
+            Object element = it.next();
+            Object otherElement = otherIt.next();
+            if (element == null && otherElement != null) {
                 return false;
             }
-            if (next != null && !next.equals(next2)) {
+            if (element != null && !element.equals(otherElement)) {
                 return false;
             }
         }
-        return (it.hasNext() || it2.hasNext()) ? false : true;
+        return (it.hasNext() || otherIt.hasNext()) ? false : true;
     }
 
     @Override // java.lang.Object
     public final int hashCode() {
         Iterator it = iterator();
-        int i4 = 0;
+        int hash = 0;
         while (it.hasNext()) {
             // Summing makes the hash independent of element order.
-            i4 += ((Map.Entry) it.next()).hashCode();
+            hash += ((Map.Entry) it.next()).hashCode();
         }
-        return i4;
+        return hash;
     }
 
     @Override // java.lang.Iterable
