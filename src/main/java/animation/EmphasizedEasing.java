@@ -9,7 +9,7 @@ public final class EmphasizedEasing extends motion.EasingCurve {
         return Interpolation.lerp(0.4f, 1.0f, fraction);
     }
 
-    public EmphasizedEasing(int i4) {
-        super(i4);
+    public EmphasizedEasing(int kind) {
+        super(kind);
     }
 }

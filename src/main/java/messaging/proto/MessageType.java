@@ -13,8 +13,8 @@ public enum MessageType implements NumberedEnum {
 
     public final int code;
 
-    private MessageType(int i) {
-        this.code = i;
+    private MessageType(int code) {
+        this.code = code;
     }
 
     @Override

@@ -13,8 +13,8 @@ public enum PlatformType implements NumberedEnum {
 
     public final int code;
 
-    private PlatformType(int i) {
-        this.code = i;
+    private PlatformType(int code) {
+        this.code = code;
     }
 
     @Override
