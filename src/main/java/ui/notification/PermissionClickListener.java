@@ -4,10 +4,9 @@ import androidx.core.content.ContextCompat;
 
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
-
-import androidx.activity.result.ActivityResultLauncher;
 
 import com.calrelia.rc_toys.ui.notification.NotificationPermissionActivity;
 
@@ -18,9 +17,9 @@ public final class PermissionClickListener implements View.OnClickListener {
 
     public final NotificationPermissionActivity activity;
 
-    public PermissionClickListener(NotificationPermissionActivity notificationPermissionActivity, int i4) {
-        this.action = i4;
-        this.activity = notificationPermissionActivity;
+    public PermissionClickListener(NotificationPermissionActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
@@ -32,15 +31,13 @@ public final class PermissionClickListener implements View.OnClickListener {
                 int flag = NotificationPermissionActivity.DEFAULT_FLAG;
                 // Below API 33 notifications need no runtime grant, so the app's notification
                 // settings page is opened instead and the activity stays open.
-                if (Build.VERSION.SDK_INT >= 33) {
-                    // A result of 0 means already granted, so there is nothing to ask and the
-                    // activity just closes.
-                    if (ContextCompat.checkSelfPermission(notificationPermissionActivity, "android.permission.POST_NOTIFICATIONS") == 0) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    // Already granted, so there is nothing to ask and the activity just closes.
+                    if (ContextCompat.checkSelfPermission(notificationPermissionActivity, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
                         notificationPermissionActivity.finish();
                         break;
                     } else {
-                        ActivityResultLauncher launcher = notificationPermissionActivity.permissionLauncher;
-                        launcher.launch("android.permission.POST_NOTIFICATIONS");
+                        notificationPermissionActivity.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                         break;
                     }
                 } else {
