@@ -32,7 +32,6 @@ public final class AdLoadTask implements Runnable {
         int position = this.position;
         switch (this.mode) {
             case 0:
-                int i = DisplayOffer.DEFAULT_VALUE;
                 displayOffer.getClass();
                 try {
                     displayOffer.runOnUiThread(new AdLoadTask(displayOffer, position, 1));
@@ -45,7 +44,6 @@ public final class AdLoadTask implements Runnable {
                 }
                 break;
             default:
-                int j = DisplayOffer.DEFAULT_VALUE;
                 displayOffer.getClass();
                 try {
                     // The SDK is initialized before the loader is built and the request is sent.

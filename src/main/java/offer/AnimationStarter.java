@@ -4,8 +4,6 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.widget.ImageView;
 
-import com.calrelia.rc_toys.ui.displayoffer.DisplayOffer;
-
 /**
  * Runnable that starts the stored animation on the stored image view when run.
  */
@@ -27,11 +25,9 @@ public final class AnimationStarter implements Runnable {
         // Every mode starts the same animation, so the mode value does not change the result.
         switch (this.mode) {
             case 0:
-                int i = DisplayOffer.DEFAULT_VALUE;
                 view.startAnimation(animation);
                 break;
             default:
-                int j = DisplayOffer.DEFAULT_VALUE;
                 view.startAnimation(animation);
                 break;
         }

@@ -1,13 +1,10 @@
 package offer;
 
-import com.calrelia.rc_toys.ui.displayoffer.DisplayOffer;
-
 /**
  * Receives offer events but takes no action on the offer.
  */
 public final class DisplayOfferCallback implements events.OfferEventListener {
     @Override // events.OfferEventListener
     public final void onEvent(events.OfferEvent offerEvent) {
-        int i = DisplayOffer.DEFAULT_VALUE;
     }
 }

@@ -23,7 +23,6 @@ public final class OfferAdCallback implements Callback, NativeAd.OnNativeAdLoade
     @Override // com.calrelia.rc_toys.util.Callback
     public void onDone() {
         int position = this.position;
-        int i = DisplayOffer.DEFAULT_VALUE;
         DisplayOffer displayOffer = this.offer;
         displayOffer.getClass();
         try {
@@ -45,7 +44,6 @@ public final class OfferAdCallback implements Callback, NativeAd.OnNativeAdLoade
 
     @Override // com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener
     public void onNativeAdLoaded(NativeAd nativeAd) {
-        int i = DisplayOffer.DEFAULT_VALUE;
         DisplayOffer displayOffer = this.offer;
         displayOffer.getClass();
         // Views must be changed on the UI thread. runOnUiThread runs the task at once if the call

@@ -19,11 +19,9 @@ public final class OfferResetTask implements Runnable {
         DisplayOffer displayOffer = this.offer;
         switch (this.mode) {
             case 0:
-                int i = DisplayOffer.DEFAULT_VALUE;
                 displayOffer.hideBannerShimmer();
                 break;
             default:
-                int j = DisplayOffer.DEFAULT_VALUE;
                 displayOffer.hideBannerShimmer();
                 break;
         }

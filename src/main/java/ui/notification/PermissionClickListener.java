@@ -28,7 +28,6 @@ public final class PermissionClickListener implements View.OnClickListener {
         // Action 0 asks for notification access; any other action only closes the activity.
         switch (this.action) {
             case 0:
-                int flag = NotificationPermissionActivity.DEFAULT_FLAG;
                 // Below API 33 notifications need no runtime grant, so the app's notification
                 // settings page is opened instead and the activity stays open.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -48,7 +47,6 @@ public final class PermissionClickListener implements View.OnClickListener {
                     break;
                 }
             default:
-                int defaultFlag = NotificationPermissionActivity.DEFAULT_FLAG;
                 notificationPermissionActivity.finish();
                 break;
         }

@@ -61,7 +61,6 @@ public final class SliderAccessibilityHelper extends ExploreByTouchHelper {
         }
         // These are the scroll forward and scroll backward actions.
         if (action == AccessibilityNodeInfoCompat.ACTION_SCROLL_FORWARD || action == AccessibilityNodeInfoCompat.ACTION_SCROLL_BACKWARD) {
-            int sliderConstant = BaseSlider.DEF_STYLE_RES;
             float step = slider.getStepSize();
             // A step of 0 is treated as a step of 1.
             if (step == 0.0f) {
@@ -101,7 +100,6 @@ public final class SliderAccessibilityHelper extends ExploreByTouchHelper {
         } else if (action == android.R.id.accessibilityActionSetProgress) {
             if (bundle != null && bundle.containsKey("android.view.accessibility.action.ARGUMENT_PROGRESS_VALUE")) {
                 float progress = bundle.getFloat("android.view.accessibility.action.ARGUMENT_PROGRESS_VALUE");
-                int sliderConstant = BaseSlider.DEF_STYLE_RES;
                 if (snapThumbToValue(virtualViewId, progress)) {
                     // slider.updateHaloHotspot() is private: setValues updates the halo.
                     slider.postInvalidate();
