@@ -12,17 +12,17 @@ import java.util.Iterator;
  * When the label animation ends, every label of the slider would be taken off the overlay of the
  * slider's content view, but Material 1.4.0 keeps the labels private.
  */
-public final class c_2 extends AnimatorListenerAdapter {
-    public final BaseSlider a;
+public final class SliderLabelRemovalListener extends AnimatorListenerAdapter {
+    public final BaseSlider slider;
 
-    public c_2(BaseSlider slider) {
-        this.a = slider;
+    public SliderLabelRemovalListener(BaseSlider slider) {
+        this.slider = slider;
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
-        BaseSlider baseSlider = this.a;
+        BaseSlider baseSlider = this.slider;
         // for (TooltipDrawable label : labels) {: labels is private.
         //     The content view is looked up again for each label.
         //     ViewUtils.getContentViewOverlay(baseSlider).remove(label);
