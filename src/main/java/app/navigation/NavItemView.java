@@ -24,14 +24,14 @@ public final class NavItemView extends NavigationBarItemView {
     }
 
     @Override
-    public final void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
-        // Mode 0 is UNSPECIFIED. In that mode the height is raised to at least the spec size:
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        // In UNSPECIFIED mode the height is raised to at least the spec size:
         // measured 48 with spec 56 gives 56.
-        if (MeasureSpec.getMode(i2) == 0) {
-            int size = MeasureSpec.getSize(i2);
+        if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED) {
+            int size = MeasureSpec.getSize(heightMeasureSpec);
             int max = Math.max(getMeasuredHeight(), size);
-            setMeasuredDimension(getMeasuredWidthAndState(), View.resolveSizeAndState(max, i2, 0));
+            setMeasuredDimension(getMeasuredWidthAndState(), View.resolveSizeAndState(max, heightMeasureSpec, 0));
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.navigation;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -14,10 +15,10 @@ public final class NavigationBarView extends NavigationBarMenuView {
 
     public NavigationBarView(Context context) {
         super(context);
-        // Width is MATCH_PARENT and height WRAP_CONTENT; gravity 49 is TOP | CENTER_HORIZONTAL.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+        // Full width, wrapped height, placed at the top and centred horizontally.
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         this.menuLayoutParams = layoutParams;
-        layoutParams.gravity = 49;
+        layoutParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
         setLayoutParams(layoutParams);
         // setItemActiveIndicatorResizeable(true): Material 1.4.0 has no active item indicator.
     }
@@ -27,16 +28,16 @@ public final class NavigationBarView extends NavigationBarMenuView {
         return new NavItemView(context);
     }
 
-    public final int makeItemMeasureSpec(int i, int i2, int i3) {
+    public final int makeItemMeasureSpec(int widthMeasureSpec, int maxHeight, int shareCount) {
         // Max(1, ...) avoids dividing by zero when there are no items. Example: 600px over 4 items
         // gives 150; an itemMinimumHeight of 200 still yields 150, because the smaller value wins.
-        int max = i2 / Math.max(1, i3);
-        int i4 = this.itemMinimumHeight;
+        int maxAvailable = maxHeight / Math.max(1, shareCount);
+        int minHeight = this.itemMinimumHeight;
         // -1 means unset, in which case the size of the width spec is used.
-        if (i4 == -1) {
-            i4 = MeasureSpec.getSize(i);
+        if (minHeight == -1) {
+            minHeight = MeasureSpec.getSize(widthMeasureSpec);
         }
-        return MeasureSpec.makeMeasureSpec(Math.min(i4, max), 0);
+        return MeasureSpec.makeMeasureSpec(Math.min(minHeight, maxAvailable), MeasureSpec.UNSPECIFIED);
     }
 
     public final int getItemMinimumHeight() {
@@ -47,98 +48,98 @@ public final class NavigationBarView extends NavigationBarMenuView {
         return this.menuLayoutParams.gravity;
     }
 
-    public final int measureChildrenHeight(int i, int i2, int i3, View view) {
-        int makeMeasureSpec;
-        int i4;
-        makeItemMeasureSpec(i, i2, i3);
+    public final int measureChildrenHeight(int widthMeasureSpec, int maxHeight, int shareCount, View excludedChild) {
+        int childHeightSpec;
+        int childHeight;
+        makeItemMeasureSpec(widthMeasureSpec, maxHeight, shareCount);
         // All children except the excluded one get the same spec, which is the excluded view's
         // height when one is given. GONE children add 0.
-        if (view == null) {
-            makeMeasureSpec = makeItemMeasureSpec(i, i2, i3);
+        if (excludedChild == null) {
+            childHeightSpec = makeItemMeasureSpec(widthMeasureSpec, maxHeight, shareCount);
         } else {
-            makeMeasureSpec = MeasureSpec.makeMeasureSpec(view.getMeasuredHeight(), 0);
+            childHeightSpec = MeasureSpec.makeMeasureSpec(excludedChild.getMeasuredHeight(), MeasureSpec.UNSPECIFIED);
         }
         int childCount = getChildCount();
-        int i5 = 0;
-        for (int i6 = 0; i6 < childCount; i6++) {
-            View childAt = getChildAt(i6);
-            if (childAt != view) {
-                if (childAt.getVisibility() != 8) {
-                    childAt.measure(i, makeMeasureSpec);
-                    i4 = childAt.getMeasuredHeight();
+        int totalHeight = 0;
+        for (int index = 0; index < childCount; index++) {
+            View child = getChildAt(index);
+            if (child != excludedChild) {
+                if (child.getVisibility() != View.GONE) {
+                    child.measure(widthMeasureSpec, childHeightSpec);
+                    childHeight = child.getMeasuredHeight();
                 } else {
-                    i4 = 0;
+                    childHeight = 0;
                 }
-                i5 += i4;
+                totalHeight += childHeight;
             }
         }
-        return i5;
+        return totalHeight;
     }
 
     @Override
-    public final void onLayout(boolean z, int i, int i2, int i3, int i4) {
-        int i5;
+    public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        int nextTop;
         int childCount = getChildCount();
-        int i6 = i3 - i;
-        int i7 = 0;
-        for (int i8 = 0; i8 < childCount; i8++) {
-            View childAt = getChildAt(i8);
+        int width = right - left;
+        int childTop = 0;
+        for (int index = 0; index < childCount; index++) {
+            View child = getChildAt(index);
             // Children are stacked top to bottom at full width; GONE children take no space.
-            if (childAt.getVisibility() != 8) {
-                int measuredHeight = childAt.getMeasuredHeight() + i7;
-                childAt.layout(0, i7, i6, measuredHeight);
-                i5 = measuredHeight;
+            if (child.getVisibility() != View.GONE) {
+                int childBottom = child.getMeasuredHeight() + childTop;
+                child.layout(0, childTop, width, childBottom);
+                nextTop = childBottom;
             } else {
-                i5 = i7;
+                nextTop = childTop;
             }
-            i7 = i5;
+            childTop = nextTop;
         }
     }
 
     @Override
-    public final void onMeasure(int i, int i2) {
-        int i3;
-        int view;
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int measuredHeight;
+        int selectedHeight;
         View selectedChild;
-        int size = MeasureSpec.getSize(i2);
-        int size2 = getMenu().getVisibleItems().size();
-        if (size2 > 1 && isShifting(getLabelVisibilityMode(), size2)) {
+        int maxHeight = MeasureSpec.getSize(heightMeasureSpec);
+        int visibleCount = getMenu().getVisibleItems().size();
+        if (visibleCount > 1 && isShifting(getLabelVisibilityMode(), visibleCount)) {
             // The selected item is measured first; the rest share the remaining height.
-            selectedChild = (View) getChildAt(getSelectedItemPosition());
+            selectedChild = getChildAt(getSelectedItemPosition());
             if (selectedChild != null) {
-                i3 = makeItemMeasureSpec(i, size, size2);
-                if (selectedChild.getVisibility() != 8) {
-                    selectedChild.measure(i, i3);
-                    view = selectedChild.getMeasuredHeight();
+                int selectedHeightSpec = makeItemMeasureSpec(widthMeasureSpec, maxHeight, visibleCount);
+                if (selectedChild.getVisibility() != View.GONE) {
+                    selectedChild.measure(widthMeasureSpec, selectedHeightSpec);
+                    selectedHeight = selectedChild.getMeasuredHeight();
                 } else {
-                    view = 0;
+                    selectedHeight = 0;
                 }
                 // The selected item's height and count are removed so the others share what
                 // remains.
-                size -= view;
-                size2--;
+                maxHeight -= selectedHeight;
+                visibleCount--;
             } else {
-                view = 0;
+                selectedHeight = 0;
             }
             // The selected child is skipped inside the loop, so its height is added back here.
-            i3 = measureChildrenHeight(i, size, size2, selectedChild) + view;
+            measuredHeight = measureChildrenHeight(widthMeasureSpec, maxHeight, visibleCount, selectedChild) + selectedHeight;
         } else {
-            i3 = measureChildrenHeight(i, size, size2, null);
+            measuredHeight = measureChildrenHeight(widthMeasureSpec, maxHeight, visibleCount, null);
         }
-        setMeasuredDimension(View.resolveSizeAndState(MeasureSpec.getSize(i), i, 0), View.resolveSizeAndState(i3, i2, 0));
+        setMeasuredDimension(View.resolveSizeAndState(MeasureSpec.getSize(widthMeasureSpec), widthMeasureSpec, 0), View.resolveSizeAndState(measuredHeight, heightMeasureSpec, 0));
     }
 
-    public final void setItemMinimumHeight(int i) {
+    public final void setItemMinimumHeight(int minHeight) {
         // Layout is requested only on a real change; -1 restores the width-based default.
-        if (this.itemMinimumHeight != i) {
-            this.itemMinimumHeight = i;
+        if (this.itemMinimumHeight != minHeight) {
+            this.itemMinimumHeight = minHeight;
             requestLayout();
         }
     }
 
-    public final void setMenuGravity(int i) {
-        if (this.menuLayoutParams.gravity != i) {
-            this.menuLayoutParams.gravity = i;
+    public final void setMenuGravity(int gravity) {
+        if (this.menuLayoutParams.gravity != gravity) {
+            this.menuLayoutParams.gravity = gravity;
             // The params are reassigned so the new gravity takes effect.
             setLayoutParams(this.menuLayoutParams);
         }
