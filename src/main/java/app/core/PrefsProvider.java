@@ -12,8 +12,8 @@ public final class PrefsProvider implements Provider {
     public final int kind;
     public final Provider delegate;
 
-    public PrefsProvider(ApplicationHolder applicationHolder, Provider sharedPreferencesProvider, int i) {
-        this.kind = i;
+    public PrefsProvider(ApplicationHolder applicationHolder, Provider sharedPreferencesProvider, int kind) {
+        this.kind = kind;
         this.delegate =sharedPreferencesProvider;
     }
 

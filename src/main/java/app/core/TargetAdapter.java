@@ -1,6 +1,7 @@
 package app.core;
 
 import android.graphics.Typeface;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.SystemClock;
@@ -80,37 +81,37 @@ public final class TargetAdapter implements Provider, SizeSpec, MenuItemHoverLis
     }
 
     @Override
-    public void onItemHoverEnter(MenuBuilder holder, MenuItem action) {
+    public void onItemHoverEnter(MenuBuilder menu, MenuItem item) {
         MenuController controller=(MenuController) target;
         // A null token clears every pending callback and message on the handler, not only this
-        // holder's.
-        controller.handler.removeCallbacksAndMessages((Object)null);
+        // menu's.
+        controller.handler.removeCallbacksAndMessages(null);
         int position = -1;
 
         for(int i = 0; i < controller.menus.size(); ++i) {
-            if (holder == ((MenuItemHolder)controller.menus.get(i)).menu) {
+            if (menu == ((MenuItemHolder)controller.menus.get(i)).menu) {
                 position = i;
                 break;
             }
         }
 
-        // A holder not found in menus schedules nothing.
+        // A menu not found in menus schedules nothing.
         if (position == -1) {
             return;
         }
 
         MenuItemHolder next = null;
-        // next stays null when holder is the last menu.
-        if (position + (1) < controller.menus.size()) {
+        // next stays null when menu is the last one.
+        if (position + 1 < controller.menus.size()) {
             next = (MenuItemHolder)controller.menus.get(position + 1);
         }
 
-        DeferredRunnable updateIndicatorRunnable = new DeferredRunnable(this, next, action,holder
+        DeferredRunnable updateIndicatorRunnable = new DeferredRunnable(this, next, item,menu
                 ,8);
-        // This runs 200 ms from now on the uptime clock. Posting with holder as the token lets k()
-        // cancel it for that holder alone.
-        long updateDelay = SystemClock.uptimeMillis() + 200L;
-        controller.handler.postAtTime(updateIndicatorRunnable,holder, updateDelay);
+        // This runs 200 ms from now on the uptime clock. Posting with menu as the token lets
+        // onItemHoverExit cancel it for that menu alone.
+        long updateTime = SystemClock.uptimeMillis() + 200L;
+        controller.handler.postAtTime(updateIndicatorRunnable,menu, updateTime);
     }
     @Override
     public void accept(Object o, Object o2) {
@@ -120,23 +121,23 @@ public final class TargetAdapter implements Provider, SizeSpec, MenuItemHoverLis
             TelemetryService service=((TelemetryService)client.getService());
             // The parcel holds the interface token, then 0 for null, or 1 followed by the
             // TelemetryData.
-            Parcel obtain = Parcel.obtain();
-            obtain.writeInterfaceToken(service.descriptor);
+            Parcel parcel = Parcel.obtain();
+            parcel.writeInterfaceToken(service.descriptor);
             Parcelable telemetryData = (TelemetryData) this.target;
             if (telemetryData == null) {
-                obtain.writeInt(0);
+                parcel.writeInt(0);
             } else {
-                obtain.writeInt(1);
-                telemetryData.writeToParcel(obtain, 0);
+                parcel.writeInt(1);
+                telemetryData.writeToParcel(parcel, 0);
             }
             try {
-                // Flag 1 is IBinder.FLAG_ONEWAY, so no reply parcel is passed and the call does
-                // not wait for the remote side.
-                service.remote.transact(1, obtain, (Parcel) null, 1);
+                // FLAG_ONEWAY: no reply parcel is passed and the call does not wait for the
+                // remote side.
+                service.remote.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
             } finally {
                 // The parcel is recycled in finally so it returns to the pool even when transact
                 // throws.
-                obtain.recycle();
+                parcel.recycle();
             }
 
             // The task completes only after transact returns. Any failure is rethrown unchecked
@@ -204,8 +205,8 @@ public final class TargetAdapter implements Provider, SizeSpec, MenuItemHoverLis
 
     @Override
     public ViewGroup.LayoutParams getLayoutParams() {
-        // -2 is ViewGroup.LayoutParams.WRAP_CONTENT for both width and height.
-        return new ViewGroup.LayoutParams(-2, -2);
+        // Both width and height wrap the content.
+        return new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
@@ -228,7 +229,7 @@ public final class TargetAdapter implements Provider, SizeSpec, MenuItemHoverLis
     }
 
     @Override
-    public boolean onMenuItemSelected(MenuBuilder holder, MenuItem item) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         return false;
     }
 
@@ -245,10 +246,10 @@ public final class TargetAdapter implements Provider, SizeSpec, MenuItemHoverLis
     }
 
     @Override
-    public void o(Throwable runnable) {
+    public void o(Throwable throwable) {
         Zj adsTarget = (Zj)target;
         // error is null when the throwable has no message.
-        String error = runnable.getMessage();
+        String error = throwable.getMessage();
 
         synchronized(adsTarget) {
             adsTarget.N0(new ry(error, 7));
@@ -262,7 +263,7 @@ public final class TargetAdapter implements Provider, SizeSpec, MenuItemHoverLis
     }
 
     @Override
-    public void tail(Node node, int i) {
+    public void tail(Node node, int depth) {
         if (node instanceof Element) {
             // After a non-inline element ends, one space is added before a following text or
             // inline sibling, but only while the builder does not end in a space.
@@ -284,7 +285,7 @@ public final class TargetAdapter implements Provider, SizeSpec, MenuItemHoverLis
     }
 
     @Override
-    public void head(Node node, int i) {
+    public void head(Node node, int depth) {
         if (node instanceof TextNode) {
             ((StringBuilder)target).append(((TextNode)node).text());
         } else if (node instanceof Element) {
@@ -299,16 +300,16 @@ public final class TargetAdapter implements Provider, SizeSpec, MenuItemHoverLis
     }
 
     @Override
-    public void onMenuModeChange(MenuBuilder holder) {
+    public void onMenuModeChange(MenuBuilder menu) {
 
     }
 
     @Override
-    public void onItemHoverExit(MenuBuilder holder, MenuItem action) {
+    public void onItemHoverExit(MenuBuilder menu, MenuItem item) {
         MenuController controller=(MenuController) target;
-        // Removes only what was posted with this holder as token, such as the runnable a()
-        // schedules.
-        controller.handler.removeCallbacksAndMessages(holder);
+        // Removes only what was posted with this menu as token, such as the runnable
+        // onItemHoverEnter schedules.
+        controller.handler.removeCallbacksAndMessages(menu);
     }
 
     public void onOverlayEvent(fv event) {
@@ -322,11 +323,11 @@ public final class TargetAdapter implements Provider, SizeSpec, MenuItemHoverLis
                 overlay. a = message;
             }
         }
-        int i= event. a;
+        int code= event. a;
         HashMap hashMap;
         // Unlisted codes are ignored. 8157 resets state without reporting, and 8160 to 8162 share
         // one failure report that carries the code as "error".
-        switch (i) {
+        switch (code) {
 
             case 8152:
                 hashMap = new HashMap();
@@ -353,7 +354,7 @@ public final class TargetAdapter implements Provider, SizeSpec, MenuItemHoverLis
             case 8162:
                 hashMap = new HashMap();
 
-                hashMap.put("error", String.valueOf(i));
+                hashMap.put("error", String.valueOf(code));
                 overlay. a(hashMap, "onLMDOverlayFailedToOpen");
                 break;
             default:
