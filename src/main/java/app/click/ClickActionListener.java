@@ -106,63 +106,63 @@ public final class ClickActionListener implements View.OnClickListener {
                 AppUtils.openLink(productAdapter.activity, searchLink, useNav);
                 break;
             case 3:
-                Product product1 = (Product) second;
-                OffersAdapter adapter1 = (OffersAdapter) first;
-                adapter1.getClass();
+                Product offer = (Product) second;
+                OffersAdapter offersAdapter = (OffersAdapter) first;
+                offersAdapter.getClass();
                 // Store names match regardless of case and of the device's language; a null
                 // store takes the default branch.
-                String storeId = String.valueOf(product1.getStore()).toUpperCase(Locale.ROOT);
+                String storeId = String.valueOf(offer.getStore()).toUpperCase(Locale.ROOT);
                 String link;
-                String productStoreName ;
+                String productUrl ;
                 // Only ALIEXPRESS and EBAY rewrite the URL through AppUtils. GEARBEST, BANGGOOD
                 // and AMAZON open the product URL unchanged. Other stores use productAffUrl when
                 // it is non-null.
                 switch (storeId) {
                     case "GEARBEST":
-                        link = product1.getProductUrl();
-                        productStoreName = product1.getProductUrl();
-                        storeName = product1.getStore();
+                        link = offer.getProductUrl();
+                        productUrl = offer.getProductUrl();
+                        storeName = offer.getStore();
                         useNav = AppConfig.getCommonCodeParam().getUseNavigator();
-                        AppUtils.openLink(adapter1.activity, link, useNav);
+                        AppUtils.openLink(offersAdapter.activity, link, useNav);
                         break;
                     case "ALIEXPRESS":
-                        link = AppUtils.buildAffiliateUrl(adapter1.activity, adapter1.prefs,
-                                product1.getProductUrl(), product1.getStore());
-                        productStoreName = product1.getProductUrl();
-                        storeName = product1.getStore();
+                        link = AppUtils.buildAffiliateUrl(offersAdapter.activity, offersAdapter.prefs,
+                                offer.getProductUrl(), offer.getStore());
+                        productUrl = offer.getProductUrl();
+                        storeName = offer.getStore();
                         useNav = AppConfig.getCommonCodeParam().getUseNavigator();
-                        AppUtils.openLink(adapter1.activity, link, useNav);
+                        AppUtils.openLink(offersAdapter.activity, link, useNav);
                         break;
                     case "BANGGOOD":
-                        link = product1.getProductUrl();
-                        productStoreName = product1.getProductUrl();
-                        storeName = product1.getStore();
+                        link = offer.getProductUrl();
+                        productUrl = offer.getProductUrl();
+                        storeName = offer.getStore();
                         useNav = AppConfig.getCommonCodeParam().getUseNavigator();
-                        AppUtils.openLink(adapter1.activity, link, useNav);
+                        AppUtils.openLink(offersAdapter.activity, link, useNav);
                         break;
                     case "EBAY":
-                        link = AppUtils.getAffiliateLink(adapter1.activity, adapter1.prefs,
-                                product1.getProductUrl(), product1.getStore());
-                        productStoreName = product1.getProductUrl();
-                        storeName = product1.getStore();
+                        link = AppUtils.getAffiliateLink(offersAdapter.activity, offersAdapter.prefs,
+                                offer.getProductUrl(), offer.getStore());
+                        productUrl = offer.getProductUrl();
+                        storeName = offer.getStore();
                         useNav = AppConfig.getCommonCodeParam().getUseNavigator();
-                        AppUtils.openLink(adapter1.activity, link, useNav);
+                        AppUtils.openLink(offersAdapter.activity, link, useNav);
                         break;
                     case "AMAZON":
-                        link = product1.getProductUrl();
-                        productStoreName = product1.getProductUrl();
-                        storeName = product1.getStore();
+                        link = offer.getProductUrl();
+                        productUrl = offer.getProductUrl();
+                        storeName = offer.getStore();
                         useNav = AppConfig.getCommonCodeParam().getUseNavigator();
 
-                        AppUtils.openLink(adapter1.activity, link, useNav);
+                        AppUtils.openLink(offersAdapter.activity, link, useNav);
                         break;
                     default:
-                        link = product1.getProductAffUrl() != null ? product1.getProductAffUrl() :
-                                product1.getProductUrl();
-                        productStoreName = product1.getProductUrl();
-                        storeName = product1.getStore();
+                        link = offer.getProductAffUrl() != null ? offer.getProductAffUrl() :
+                                offer.getProductUrl();
+                        productUrl = offer.getProductUrl();
+                        storeName = offer.getStore();
                         useNav = AppConfig.getCommonCodeParam().getUseNavigator();
-                        AppUtils.openLink(adapter1.activity, link, useNav);
+                        AppUtils.openLink(offersAdapter.activity, link, useNav);
                 }
                 break;
             case 4:
@@ -193,7 +193,7 @@ public final class ClickActionListener implements View.OnClickListener {
                             activity.getResources().getString(R.string.share_via)));
                 } catch (Exception ex) {
                     Toast.makeText(activity,
-                            activity.getResources().getString(2131886348), Toast.LENGTH_SHORT).show();
+                            activity.getResources().getString(R.string.share_failed), Toast.LENGTH_SHORT).show();
                 }
                 // The dialog is dismissed whether or not sharing started.
                 AlertDialog alertDialog = (AlertDialog) second ;

@@ -31,8 +31,8 @@ public final class ImagePagerAdapter extends PagerAdapter {
     public final int kind;
 
 
-    public ImagePagerAdapter(int i) {
-        kind = i;
+    public ImagePagerAdapter(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class ImagePagerAdapter extends PagerAdapter {
                 ImageView image = new ImageView((DisplayOffer) activity);
                 image.setPadding(32, 32, 32, 32);
                 image.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(image.getContext()).load(((String[]) data)[position]).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(image);
+                com.bumptech.glide.Glide.with(image.getContext()).load(((String[]) data)[position]).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(image);
                 // Index 0 puts each new image before the existing children.
                 viewPager.addView(image, 0);
                 return image;
@@ -86,7 +86,7 @@ public final class ImagePagerAdapter extends PagerAdapter {
                 // set data
                 productName.setText(product.getName());
                 productLinkTv.setText(((BaseActivity) activity).getString(R.string.product_link));
-                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(productIv.getContext()).load(product.getPictureListUrl().split(";;")[0]).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(productIv);
+                com.bumptech.glide.Glide.with(productIv.getContext()).load(product.getPictureListUrl().split(";;")[0]).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(productIv);
                 // A tap on the link text opens DisplayOffer for this position through mode 1.
                 productLinkTv.setOnClickListener(new ProductClickListener(this, position, 1));
 

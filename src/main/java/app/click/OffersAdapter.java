@@ -20,8 +20,6 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.List;
 
-import javax.inject.Provider;
-
 import di.AppComponent;
 
 /**
@@ -39,8 +37,8 @@ public final class OffersAdapter extends RecyclerView.Adapter {
         AppComponent appComponent = ((ConApplication) this.activity.getApplication()).appComponent;
         // Preferences come from the application component, so the currency settings read below are
         // the app-wide ones.
-        this.prefs = (SharedPreferences) ((Provider) appComponent.sharedPreferencesProvider).get();
-        SharedPreferences.Editor editor = (SharedPreferences.Editor) ((Provider) appComponent.editorProvider).get();
+        this.prefs = (SharedPreferences) appComponent.sharedPreferencesProvider.get();
+        SharedPreferences.Editor editor = (SharedPreferences.Editor) appComponent.editorProvider.get();
     }
 
     @Override
@@ -97,11 +95,11 @@ public final class OffersAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.offer_list_item, parent, false);
         ProductViewHolder productHolder = new ProductViewHolder(view);
-        productHolder.cardView = (MaterialCardView) view.findViewById(R.id.offer_item_card);
-        productHolder.image = (ImageView) view.findViewById(R.id.offer_item_image);
-        productHolder.name = (TextView) view.findViewById(R.id.offer_item_name);
-        productHolder.price = (TextView) view.findViewById(R.id.offer_item_price);
-        productHolder.store = (TextView) view.findViewById(R.id.offer_item_store);
+        productHolder.cardView = view.findViewById(R.id.offer_item_card);
+        productHolder.image = view.findViewById(R.id.offer_item_image);
+        productHolder.name = view.findViewById(R.id.offer_item_name);
+        productHolder.price = view.findViewById(R.id.offer_item_price);
+        productHolder.store = view.findViewById(R.id.offer_item_store);
         return productHolder;
     }
 }

@@ -43,7 +43,7 @@ public final class ProductLinkClickListener implements View.OnClickListener {
                 switch (productStore) {
                     case "GEARBEST":
                         link = product.getProductUrl();
-                        String productId = product.getProductUrl();
+                        String productUrl = product.getProductUrl();
                         String productStoreName = product.getStore();
                         AppUtils.openLink(adapter.context, link,
                                 AppConfig.getCommonCodeParam().getUseNavigator());
@@ -51,14 +51,14 @@ public final class ProductLinkClickListener implements View.OnClickListener {
                     case "ALIEXPRESS":
                         link = AppUtils.buildAffiliateUrl(adapter.context, adapter.preferences, product.getProductUrl(),
                                 product.getStore());
-                        productId = product.getProductUrl();
+                        productUrl = product.getProductUrl();
                         productStoreName = product.getStore();
                         AppUtils.openLink(adapter.context, link,
                                 AppConfig.getCommonCodeParam().getUseNavigator());
                         break;
                     case "BANGGOOD":
                         link = product.getProductUrl();
-                        productId = product.getProductUrl();
+                        productUrl = product.getProductUrl();
                         productStoreName = product.getStore();
                         AppUtils.openLink(adapter.context, link,
                                 AppConfig.getCommonCodeParam().getUseNavigator());
@@ -66,14 +66,14 @@ public final class ProductLinkClickListener implements View.OnClickListener {
                     case "EBAY":
                         link = AppUtils.getAffiliateLink(adapter.context, adapter.preferences, product.getProductUrl(),
                                 product.getStore());
-                        productId = product.getProductUrl();
+                        productUrl = product.getProductUrl();
                         productStoreName = product.getStore();
                         AppUtils.openLink(adapter.context, link,
                                 AppConfig.getCommonCodeParam().getUseNavigator());
                         break;
                     case "AMAZON":
                         link = product.getProductUrl();
-                        productId = product.getProductUrl();
+                        productUrl = product.getProductUrl();
                         productStoreName = product.getStore();
                         AppUtils.openLink(adapter.context, link,
                                 AppConfig.getCommonCodeParam().getUseNavigator());
@@ -83,7 +83,7 @@ public final class ProductLinkClickListener implements View.OnClickListener {
                         // when it is null.
                         link = product.getProductAffUrl() != null ? product.getProductAffUrl() :
                                 product.getProductUrl();
-                        productId = product.getProductUrl();
+                        productUrl = product.getProductUrl();
                         productStoreName = product.getStore();
                         AppUtils.openLink(adapter.context, link,
                                 AppConfig.getCommonCodeParam().getUseNavigator());
