@@ -18,11 +18,11 @@ public final class ActionMenuAnimatorListener extends AnimatorListenerAdapter {
      */
     public boolean cancelled;
 
-    public ActionMenuAnimatorListener(BottomAppBar bar, ActionMenuView view, int i, boolean z) {
+    public ActionMenuAnimatorListener(BottomAppBar bar, ActionMenuView view, int offset, boolean animate) {
         bottomAppBar = bar;
         actionMenuView = view;
-        menuOffset = i;
-        animate = z;
+        menuOffset = offset;
+        this.animate = animate;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class BottomAppBarAnimatorListener extends AnimatorListenerAdapter 
     public final int mode;
     public final BottomAppBar bottomAppBar;
 
-    public BottomAppBarAnimatorListener(BottomAppBar bar, int i) {
-        mode = i;
+    public BottomAppBarAnimatorListener(BottomAppBar bar, int mode) {
+        this.mode = mode;
         bottomAppBar = bar;
     }
 

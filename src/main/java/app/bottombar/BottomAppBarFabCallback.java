@@ -7,9 +7,9 @@ public final class BottomAppBarFabCallback extends FloatingActionButton.OnVisibi
     public final BottomAppBar bottomAppBar;
     public final int index;
 
-    public BottomAppBarFabCallback(BottomAppBar bottomAppBar, int i) {
+    public BottomAppBarFabCallback(BottomAppBar bottomAppBar, int index) {
         this.bottomAppBar = bottomAppBar;
-        this.index = i;
+        this.index = index;
     }
 
     @Override

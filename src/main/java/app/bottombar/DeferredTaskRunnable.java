@@ -36,13 +36,13 @@ public final class DeferredTaskRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                int i = offset;
+                int offset = this.offset;
                 boolean flag = this.flag;
                 BottomAppBar bottomAppBar = (BottomAppBar) this.view;
                 ActionMenuView actionMenuView = (ActionMenuView) this.target;
                 // The translation is computed by the bar when the runnable executes, not when it is
                 // created, so it uses the layout at that time.
-                // actionMenuView.setTranslationX(getActionMenuViewTranslationX(actionMenuView, i, flag)): protected in Material 1.4.0.
+                // actionMenuView.setTranslationX(getActionMenuViewTranslationX(actionMenuView, offset, flag)): protected in Material 1.4.0.
                 break;
             }
             default: {
@@ -67,11 +67,11 @@ public final class DeferredTaskRunnable implements Runnable {
         }
     }
 
-    public DeferredTaskRunnable(BottomAppBar bottomAppBar, ActionMenuView actionMenuView, int i, boolean z) {
+    public DeferredTaskRunnable(BottomAppBar bottomAppBar, ActionMenuView actionMenuView, int offset, boolean flag) {
         kind = 0;
         this.view = bottomAppBar;
         this.target = actionMenuView;
-        this.offset = i;
-        this.flag = z;
+        this.offset = offset;
+        this.flag = flag;
     }
 }
