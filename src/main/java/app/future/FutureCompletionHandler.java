@@ -21,20 +21,20 @@ public final class FutureCompletionHandler extends g implements l_2 {
 
     public final v_2 job;
 
-    public FutureCompletionHandler(h_2 future2,
-                                   v_2 job2) {
+    public FutureCompletionHandler(h_2 future,
+                                   v_2 job) {
         super(1);
-        this.future = future2;
-        this.job = job2;
+        this.future = future;
+        this.job = job;
     }
 
     @Override
     public final Object invoke(Object obj) {
         // A null cause takes the normal-completion path; any non-null cause completes the target
         // with a cancel or a failure instead.
-        Throwable th = (Throwable) obj;
+        Throwable cause = (Throwable) obj;
         h_2 target = this.future;
-        if (th == null) {
+        if (cause == null) {
             Object result = this.job.l();
             // The G_2 check comes before the H_2 unwrap, so this state always throws and the
             // target is never completed.
@@ -70,7 +70,7 @@ public final class FutureCompletionHandler extends g implements l_2 {
                     target.c = null;
                 }
             }
-        } else if (th instanceof CancellationException) {
+        } else if (cause instanceof CancellationException) {
             // A CancellationException cancels the pending result instead of failing it with the
             // cause.
             target.d = true;
@@ -83,7 +83,7 @@ public final class FutureCompletionHandler extends g implements l_2 {
         } else {
             target.d = true;
             j_2 pending = target.b;
-            if (pending != null && pending.e.k(th)) {
+            if (pending != null && pending.e.k(cause)) {
                 target.a = null;
                 target.b = null;
                 target.c = null;

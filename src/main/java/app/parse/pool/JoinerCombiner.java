@@ -11,10 +11,10 @@ import org.jsoup.internal.StringUtil;
 public final class JoinerCombiner implements BinaryOperator {
     @Override
     public final Object apply(Object first, Object second) {
-        StringUtil.StringJoiner stringJoiner = (StringUtil.StringJoiner)first;
-        StringUtil.StringJoiner stringJoiner2 = (StringUtil.StringJoiner)second;
+        StringUtil.StringJoiner firstJoiner = (StringUtil.StringJoiner)first;
+        StringUtil.StringJoiner secondJoiner = (StringUtil.StringJoiner)second;
         String padding = StringUtil.padding(0);
-        stringJoiner.append(stringJoiner2.complete());
-        return stringJoiner;
+        firstJoiner.append(secondJoiner.complete());
+        return firstJoiner;
     }
 }

@@ -10,8 +10,8 @@ import org.jsoup.internal.StringUtil;
 public final class JoinerSupplier implements Supplier {
     public final String separator;
 
-    public JoinerSupplier(String string) {
-        this.separator = string;
+    public JoinerSupplier(String separator) {
+        this.separator = separator;
     }
 
     @Override

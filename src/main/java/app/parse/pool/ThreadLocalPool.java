@@ -13,9 +13,9 @@ public final class ThreadLocalPool
     public final int kind;
     public final Supplier factory;
 
-    public ThreadLocalPool(Supplier supplier, int n) {
-        this.kind = n;
-        this.factory = supplier;
+    public ThreadLocalPool(Supplier factory, int kind) {
+        this.kind = kind;
+        this.factory = factory;
     }
 
     @Override
