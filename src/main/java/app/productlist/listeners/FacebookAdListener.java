@@ -43,26 +43,26 @@ public final class FacebookAdListener implements NativeAdListener {
             // Clears any earlier registration before the new view is registered below.
             activity.nativeAd.unregisterView();
             NativeAdLayout nativeAdLayout = new NativeAdLayout(activity);
-            LayoutInflater from = LayoutInflater.from(activity);
+            LayoutInflater inflater = LayoutInflater.from(activity);
             // The view is inflated with attachToRoot false and then added by hand, so it is
             // attached exactly once.
-            View relativeLayout = from.inflate(R.layout.native_ad_layout, nativeAdLayout, false);
-            nativeAdLayout.addView(relativeLayout);
+            View adView = inflater.inflate(R.layout.native_ad_layout, nativeAdLayout, false);
+            nativeAdLayout.addView(adView);
 
-            RelativeLayout adChoiceContainer = relativeLayout.findViewById(R.id.ad_choices_container);
+            RelativeLayout adChoiceContainer = adView.findViewById(R.id.ad_choices_container);
             AdOptionsView adOptionsView = new AdOptionsView(activity, activity.nativeAd, nativeAdLayout);
             // Emptied first so the container never holds two AdOptionsViews.
             adChoiceContainer.removeAllViews();
             adChoiceContainer.addView(adOptionsView, 0);
 
-            TextView tvTitle = relativeLayout.findViewById(R.id.native_ad_title);
-            TextView tvSocialContext = relativeLayout.findViewById(R.id.native_ad_social_context);
-            TextView tvSponsored = relativeLayout.findViewById(R.id.native_ad_sponsored_label);
-            MediaView adIconView = relativeLayout.findViewById(R.id.native_ad_icon);
+            TextView tvTitle = adView.findViewById(R.id.native_ad_title);
+            TextView tvSocialContext = adView.findViewById(R.id.native_ad_social_context);
+            TextView tvSponsored = adView.findViewById(R.id.native_ad_sponsored_label);
+            MediaView adIconView = adView.findViewById(R.id.native_ad_icon);
 
             // retryButton now points at the call-to-action button, and onAdClicked disables this
             // button.
-            activity.retryButton = relativeLayout.findViewById(R.id.native_ad_call_to_action);
+            activity.retryButton = adView.findViewById(R.id.native_ad_call_to_action);
             activity.retryButton.setText(activity.nativeAd.getAdCallToAction());
             activity.retryButton.setVisibility(activity.nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
 
@@ -70,15 +70,15 @@ public final class FacebookAdListener implements NativeAdListener {
             tvSocialContext.setText(activity.nativeAd.getAdSocialContext());
             tvSponsored.setText(activity.nativeAd.getSponsoredTranslation());
 
-            ArrayList arrayList = new ArrayList();
+            ArrayList clickableViews = new ArrayList();
             // The title is clickable only when the call-to-action is hidden; the button is always
             // registered.
             if (activity.retryButton.getVisibility() != View.VISIBLE) {
-                arrayList.add(tvTitle);
+                clickableViews.add(tvTitle);
             }
-            arrayList.add(activity.retryButton);
+            clickableViews.add(activity.retryButton);
 
-            activity.nativeAd.registerViewForInteraction(relativeLayout, adIconView, arrayList);
+            activity.nativeAd.registerViewForInteraction(adView, adIconView, clickableViews);
 
             activity.bottomAdContainer.removeAllViews();
             activity.bottomAdContainer.addView(nativeAdLayout);

@@ -14,7 +14,7 @@ public final class ProductItemClickListener implements AdapterView.OnItemClickLi
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         // The row view must be a TextView, or the cast throws ClassCastException.
         activity.searchView.setQuery(((TextView) view).getText(), true);
     }

@@ -42,25 +42,25 @@ public final class ProductListPresenter extends BasePresenter {
         ((ProductListActivity) view).showPage(0);
 
         // Works on a copy, so removing items never changes the shared AppConfig.storeList.
-        ArrayList arrayList = new ArrayList();
+        ArrayList products = new ArrayList();
         if (AppConfig.storeList != null) {
-            arrayList.addAll(AppConfig.storeList);
+            products.addAll(AppConfig.storeList);
         }
-        Iterator it = arrayList.iterator();
+        Iterator it = products.iterator();
         while (it.hasNext()) {
             try {
                 Product product = (Product) it.next();
-                Float valueOf = Float.valueOf(0.0f);
+                Float price = Float.valueOf(0.0f);
                 // The price is read only when a price bound is set. A price of " - " counts as 0.
                 // Otherwise everything except digits, '.' and '-' is stripped: "$1,299.50" gives
                 // 1299.5, which is compared as 1299.
                 if ((filterObject.getMinPrice() != 0 || filterObject.getMaxPrice() != 0) && !product.getPrice().equals(" - ")) {
-                    valueOf = Float.valueOf(Float.parseFloat(product.getPrice().replaceAll("[^\\d.-]", "").trim()));
+                    price = Float.valueOf(Float.parseFloat(product.getPrice().replaceAll("[^\\d.-]", "").trim()));
                 }
                 // A min price, max price or discount of 0 means no bound. A "25%" discount reads
                 // as 25, and an empty discount is dropped whenever a discount filter is set. Store
                 // names are uppercased, so the exclude list must hold uppercase names.
-                if (filterObject.isRatingUpToFour() && product.getRating() < 4.0f || filterObject.getMinPrice() != 0 && valueOf.intValue() < filterObject.getMinPrice() || filterObject.getMaxPrice() != 0 && valueOf.intValue() > filterObject.getMaxPrice() || filterObject.getDiscount() != 0 && (product.getDiscount().equals("") || (!product.getDiscount().equals("") && Integer.valueOf(product.getDiscount().replace("%", "")).intValue() < filterObject.getDiscount())) || filterObject.getExcludeStoreList() != null && filterObject.getExcludeStoreList().contains(String.valueOf(product.getStore()).toUpperCase(Locale.ROOT))) {
+                if (filterObject.isRatingUpToFour() && product.getRating() < 4.0f || filterObject.getMinPrice() != 0 && price.intValue() < filterObject.getMinPrice() || filterObject.getMaxPrice() != 0 && price.intValue() > filterObject.getMaxPrice() || filterObject.getDiscount() != 0 && (product.getDiscount().equals("") || (!product.getDiscount().equals("") && Integer.valueOf(product.getDiscount().replace("%", "")).intValue() < filterObject.getDiscount())) || filterObject.getExcludeStoreList() != null && filterObject.getExcludeStoreList().contains(String.valueOf(product.getStore()).toUpperCase(Locale.ROOT))) {
                     it.remove();
                 }
             } catch (Exception e) {
@@ -70,9 +70,9 @@ public final class ProductListPresenter extends BasePresenter {
         }
 
         // An empty result shows page 3 instead of an empty list.
-        if (arrayList.size() != 0) {
-            Collections.shuffle(arrayList);
-            ((ProductListActivity) view).onProductsLoaded(arrayList);
+        if (products.size() != 0) {
+            Collections.shuffle(products);
+            ((ProductListActivity) view).onProductsLoaded(products);
         } else {
             ((ProductListActivity) view).showPage(3);
         }
@@ -84,7 +84,7 @@ public final class ProductListPresenter extends BasePresenter {
         AppConfig.storeList = null;
         if (AppConfig.liveState != null) AppConfig.liveState.setValue(null);
 
-        ProductSyncTask productSyncTask = new ProductSyncTask((Context) context, productName, AppConfig.getCommonCodeParam().getDriver(), new ActivityResultHandler(21, this));
+        ProductSyncTask productSyncTask = new ProductSyncTask(context, productName, AppConfig.getCommonCodeParam().getDriver(), new ActivityResultHandler(21, this));
 
         // The task runs on the io scheduler and its result is delivered on the main thread. The
         // success handler is built with 0, the error handler with 1.
