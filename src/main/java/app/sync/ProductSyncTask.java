@@ -161,24 +161,22 @@ public final class ProductSyncTask {
 
                     if (!productList.isEmpty()) {
                         // Save to database if we have a repo
-                        MultiplexedDelegate customSearchRepo = (MultiplexedDelegate) repository;
+                        MultiplexedDelegate repo = (MultiplexedDelegate) repository;
                         // Without a repository the parsed products are discarded and no timestamp
                         // is written.
-                        if (customSearchRepo == null) return;
+                        if (repo == null) return;
 
                         try {
                             // Use executor service to save all products
                             ExecutorService executorService = AppDatabase.databaseExecutor;
                             // The save runs on the database executor and is waited for, so the
                             // favourites below are saved after it and the search sees both.
-                            executorService.submit(new HomeView(8, customSearchRepo, productList)).get();
+                            executorService.submit(new HomeView(8, repo, productList)).get();
                             Log.d(TAG, "Saved " + productList.size() + " products to database");
                             // Pending products from refreshDatabase are submitted after the
                             // fetched list, and only when the fetch produced at least one product.
                             if (pendingProducts != null && !((List<?>) pendingProducts).isEmpty()) {
-                                ExecutorService executorService2 = AppDatabase.databaseExecutor;
-                                List pendingProducts2 = (List<Product>) pendingProducts;
-                                executorService2.submit(new HomeView(8, customSearchRepo, pendingProducts2)).get();
+                                AppDatabase.databaseExecutor.submit(new HomeView(8, repo, (List<Product>) pendingProducts)).get();
                             }
                             // Update last update timestamp
                             Context context = (Context) this.context;
@@ -276,8 +274,7 @@ public final class ProductSyncTask {
 
                     if (product != null) {
                         AppConfig.storeList.add(product);
-                        ArrayList arrayList = AppConfig.storeList;
-                        AppConfig.liveState.postValue(arrayList);
+                        AppConfig.liveState.postValue(AppConfig.storeList);
                     }
 
                 }
@@ -296,14 +293,14 @@ public final class ProductSyncTask {
      */
     public void notifyListener() {
         Log.d(TAG, "onPostExecute completed: " + productCount);
-        int hasProducts = productCount;
+        int foundCount = productCount;
         ActivityResultHandler activityResultHandler = (ActivityResultHandler) listener;
         // The listener must be an ActivityResultHandler whose presenter is a ProductListPresenter
         // holding a ProductListActivity. Any other type throws ClassCastException.
         BaseActivity baseActivity = (BaseActivity) ((ProductListPresenter) activityResultHandler.presenter).view;
         // Page 1 when the last search found products. Page 2 when it found none or never ran,
         // since productCount starts at 0.
-        if (hasProducts != 0) {
+        if (foundCount != 0) {
             ((ProductListActivity) baseActivity).showPage(1);
         } else {
             ((ProductListActivity) baseActivity).showPage(2);
