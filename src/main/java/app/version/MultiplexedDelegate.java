@@ -269,12 +269,12 @@ public final class MultiplexedDelegate implements OnApplyWindowInsetsListener, R
     }
 
     @Override
-    public void setActionBarUpIndicator(Drawable drawable, int i) {
-        AppCompatDelegate c = (AppCompatDelegate) this.delegate;
-        ActionBar actionBar = c.getSupportActionBar();
+    public void setActionBarUpIndicator(Drawable drawable, int contentDescRes) {
+        AppCompatDelegate appDelegate = (AppCompatDelegate) this.delegate;
+        ActionBar actionBar = appDelegate.getSupportActionBar();
         if (actionBar != null) {
             actionBar.setHomeAsUpIndicator(drawable);
-            actionBar.setHomeActionContentDescription(i);
+            actionBar.setHomeActionContentDescription(contentDescRes);
         }
     }
 
@@ -310,9 +310,9 @@ public final class MultiplexedDelegate implements OnApplyWindowInsetsListener, R
     public void g(N3.m_2 receiver) {
         // Replaces any earlier receiver. y reads it and drops events while it is null.
         this.delegate = receiver;
-        // Level 3 is Log.DEBUG.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-            Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", (Throwable) null);
+        // Logged only when debug logging is enabled for the tag.
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
+            Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
         }
     }
 
@@ -321,7 +321,7 @@ public final class MultiplexedDelegate implements OnApplyWindowInsetsListener, R
         switch (type) {
             case 19: {
                 Context context = (Context) ((U1.c_2) this.delegate).d;
-                int schemaVersion = Integer.valueOf(Z1.k_2.o);
+                int schemaVersion = Z1.k_2.o;
                 return new Z1.k_2(context, "com.google.android.datatransport.events", schemaVersion);
             }
             default: {
@@ -491,10 +491,10 @@ public final class MultiplexedDelegate implements OnApplyWindowInsetsListener, R
 
     @Override
     public boolean isNavigationVisible() {
-        AppCompatDelegate c = (AppCompatDelegate) this.delegate;
-        ActionBar actionBar = c.getSupportActionBar();
-        // True only when an action bar exists and bit 0x4 of its display options is set.
-        return actionBar != null && (actionBar.getDisplayOptions() & 4) != 0;
+        AppCompatDelegate appDelegate = (AppCompatDelegate) this.delegate;
+        ActionBar actionBar = appDelegate.getSupportActionBar();
+        // True only when an action bar exists and DISPLAY_HOME_AS_UP is set in its display options.
+        return actionBar != null && (actionBar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0;
     }
 
     @Override
@@ -521,17 +521,17 @@ public final class MultiplexedDelegate implements OnApplyWindowInsetsListener, R
                 // All work is skipped when the stored and new insets are equal. The
                 // insets are always returned unchanged.
                 if (!ObjectsCompat.equals(coordinatorLayout.getLastWindowInsets(), insets)) {
-                    boolean z = true;
+                    boolean hasTopInset = true;
                     if (insets.getSystemWindowInsetTop() <= 0) {
-                        z = false;
+                        hasTopInset = false;
                     }
                     // willNotDraw is set only when the top inset is not positive and there is no background.
-                    coordinatorLayout.setWillNotDraw(!z && coordinatorLayout.getBackground() == null);
+                    coordinatorLayout.setWillNotDraw(!hasTopInset && coordinatorLayout.getBackground() == null);
                     if (!insets.isConsumed()) {
                         int childCount = coordinatorLayout.getChildCount();
                         for (int index = 0; index < childCount; index++) {
-                            View childAt = coordinatorLayout.getChildAt(index);
-                            if (ViewCompat.getFitsSystemWindows(childAt) && ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() != null && insets.isConsumed()) {
+                            View child = coordinatorLayout.getChildAt(index);
+                            if (ViewCompat.getFitsSystemWindows(child) && ((CoordinatorLayout.LayoutParams) child.getLayoutParams()).getBehavior() != null && insets.isConsumed()) {
                                 break;
                             }
                         }
@@ -573,11 +573,11 @@ public final class MultiplexedDelegate implements OnApplyWindowInsetsListener, R
     }
 
     @Override
-    public void setActionBarDescription(int i) {
-        AppCompatDelegate c = (AppCompatDelegate) this.delegate;
-        ActionBar actionBar = c.getSupportActionBar();
+    public void setActionBarDescription(int contentDescRes) {
+        AppCompatDelegate appDelegate = (AppCompatDelegate) this.delegate;
+        ActionBar actionBar = appDelegate.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.setHomeActionContentDescription(i);
+            actionBar.setHomeActionContentDescription(contentDescRes);
         }
     }
 
@@ -636,8 +636,7 @@ public final class MultiplexedDelegate implements OnApplyWindowInsetsListener, R
 
     @Override
     public void w(l3 value) {
-        Object obj = this.delegate;
-        ((se) obj).c(value);
+        ((se) this.delegate).c(value);
     }
 
     @Override
@@ -731,7 +730,7 @@ public final class MultiplexedDelegate implements OnApplyWindowInsetsListener, R
     public MultiplexedDelegate(Uri contentUri, ClipDescription description, Uri linkUri) {
         this.type = 16;
         // InputContentInfoCompat picks its API 25 or its older implementation.
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             this.delegate = new InputContentInfoCompat(contentUri, description, linkUri);
         } else {
             this.delegate = new InputContentInfoCompat(contentUri, description, linkUri);
