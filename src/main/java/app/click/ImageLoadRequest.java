@@ -21,11 +21,11 @@ public final class ImageLoadRequest implements RequestListener<Drawable> {
     public final int position;
     public final ProductListAdapter adapter;
 
-    public ImageLoadRequest(ProductListAdapter adapter, int position, ImageView imageView, String imgUrl) {
+    public ImageLoadRequest(ProductListAdapter adapter, int position, ImageView imageView, String imageUrl) {
         this.adapter = adapter;
         this.position = position;
         this.imageView = imageView;
-        this.imageUrl = imgUrl;
+        this.imageUrl = imageUrl;
     }
 
     @Override
