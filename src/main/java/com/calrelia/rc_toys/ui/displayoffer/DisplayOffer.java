@@ -101,55 +101,55 @@ public class DisplayOffer extends AppCompatActivity {
     public MainViewModel2 viewModel;
     public FirebaseAnalytics firebaseAnalytics;
 
-    @BindView(2131361934)
+    @BindView(R.id.btnBuy)
     Button btnBuy;
-    @BindView(2131362082)
+    @BindView(R.id.flipper)
     ViewFlipper flipper;
-    @BindView(2131362084)
+    @BindView(R.id.flipperGlobal)
     ViewFlipper flipperGlobal;
-    @BindView(2131362311)
+    @BindView(R.id.rvRelatedProduct)
     RecyclerView rvRelatedProduct;
-    @BindView(2131362314)
+    @BindView(R.id.rvStores)
     RecyclerView rvStores;
-    @BindView(2131362389)
+    @BindView(R.id.iStore)
     ImageView store;
-    @BindView(2131362390)
+    @BindView(R.id.store_title)
     TextView storeTitle;
-    @BindView(2131362456)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(2131362475)
+    @BindView(R.id.tvDiscount)
     TextView tvDiscount;
-    @BindView(2131362477)
+    @BindView(R.id.tvOldPrice)
     TextView tvOldPrice;
-    @BindView(2131362478)
+    @BindView(R.id.tvPrice)
     TextView tvPrice;
-    @BindView(2131362479)
+    @BindView(R.id.tvProduct)
     TextView tvProduct;
-    @BindView(2131362480)
+    @BindView(R.id.tvProductDetails)
     TextView tvProductDetails;
-    @BindView(2131362481)
+    @BindView(R.id.tvRelatedProductTitle)
     TextView tvRelatedProductTitle;
-    @BindView(2131362482)
+    @BindView(R.id.tvSourceDesc)
     TextView tvSourceDesc;
     public Unbinder unbinder;
 
-    @BindView(2131362288)
+    @BindView(R.id.ratingProduct)
     AppCompatRatingBar ratingProduct;
 
-    @BindView(2131362290)
+    @BindView(R.id.ratingCount)
     TextView ratingCount;
 
     public Button button;
     public ConsentManager consentHelper;
-    @BindView(2131361875)
+    @BindView(R.id.adBannerContainerTop)
     FrameLayout adBannerContainerTop;
-    @BindView(2131361874)
+    @BindView(R.id.adBannerContainerBottom)
     FrameLayout adBannerContainerBottom;
-    @BindView(2131362065)
+    @BindView(R.id.facebook_banner_container)
     FrameLayout facebookBannerContainer;
     public NativeBannerAd nativeBannerAd;
     public MaterialButton ctaButton;
-    @BindView(2131361913)
+    @BindView(R.id.bannerShimmer)
     ShimmerFrameLayout bannerShimmer;
 
     public NativeAd nativeAd;
@@ -479,7 +479,7 @@ public class DisplayOffer extends AppCompatActivity {
 
 
 
-    @OnClick(2131362340)
+    @OnClick(R.id.share)
     public void share() {
 
         Animation btnShareAnimShow = AnimationUtils.loadAnimation(this, R.anim.btn_share_anim_show);
@@ -545,7 +545,7 @@ public class DisplayOffer extends AppCompatActivity {
      * Bound to the buy button and to the product details text, so tapping the expanded details
      * also opens the store link.
      */
-    @OnClick({2131361934, 2131362480})
+    @OnClick({R.id.btnBuy, R.id.tvProductDetails})
     public void buy() {
 
         Animation btnBuyAnimShow = AnimationUtils.loadAnimation(this, R.anim.btn_share_anim_show);
@@ -614,7 +614,7 @@ public class DisplayOffer extends AppCompatActivity {
         }
     }
 
-    @OnClick(2131362068)
+    @OnClick(R.id.favorite)
     public void favorite() {
 
         Animation btnFavAnimShow = AnimationUtils.loadAnimation(this, R.anim.btn_share_anim_show);
@@ -649,7 +649,7 @@ public class DisplayOffer extends AppCompatActivity {
         }
     }
 
-    @OnClick(2131362482)
+    @OnClick(R.id.tvSourceDesc)
     public void tvSourceDescClick() {
 
         Product product = this.product;
@@ -665,10 +665,10 @@ public class DisplayOffer extends AppCompatActivity {
                 // match.
                 if (this.tvProductDetails.getVisibility() == View.GONE) {
                     this.tvProductDetails.setVisibility(View.VISIBLE);
-                    this.tvSourceDesc.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131230866, 0);
+                    this.tvSourceDesc.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_up, 0);
                 } else {
                     this.tvProductDetails.setVisibility(View.GONE);
-                    this.tvSourceDesc.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131230864, 0);
+                    this.tvSourceDesc.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_down, 0);
                 }
                 this.tvProductDetails.setText(Html.fromHtml(product.getDescription(), 8));
             }
