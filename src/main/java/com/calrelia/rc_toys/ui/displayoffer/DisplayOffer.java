@@ -51,7 +51,6 @@ import callbacks.PrivacyFormDismissListener;
 import com.calrelia.rc_toys.ConApplication;
 import com.calrelia.rc_toys.R;
 import com.calrelia.rc_toys.adapter.ProductListAdapter;
-import com.calrelia.rc_toys.data.model.InitData;
 import com.calrelia.rc_toys.data.model.Product;
 import com.calrelia.rc_toys.data.model.ProductAndStore;
 import com.calrelia.rc_toys.data.model.Store;
@@ -78,8 +77,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Random;
-
-import javax.inject.Provider;
 
 import repository.DataRepository;
 
@@ -169,12 +166,12 @@ public class DisplayOffer extends AppCompatActivity {
         setContentView(R.layout.activity_display_offer);
 
         AppComponent appComponent = ((ConApplication) getApplication()).appComponent;
-        this.preferences = (SharedPreferences) ((Provider) appComponent.sharedPreferencesProvider).get();
-        this.prefsEditor = (SharedPreferences.Editor) ((Provider) appComponent.editorProvider).get();
+        this.preferences = (SharedPreferences) appComponent.sharedPreferencesProvider.get();
+        this.prefsEditor = (SharedPreferences.Editor) appComponent.editorProvider.get();
         this.dataRepository = appComponent.dataRepository();
 
         this.unbinder = ButterKnife.bind(this);
-        this.viewModel = (MainViewModel2) new ViewModelProvider(this).get(MainViewModel2.class);
+        this.viewModel = new ViewModelProvider(this).get(MainViewModel2.class);
 
         // Created once and reused, so every later activity gets the instance built with the first
         // activity passed in.
@@ -198,8 +195,7 @@ public class DisplayOffer extends AppCompatActivity {
             boolean fromNotification = intent.getBooleanExtra("from_notification", false);
             this.fromNotification = fromNotification;
             if (fromNotification) {
-                long currentTimeMillis = System.currentTimeMillis();
-                this.prefsEditor.putLong("start_time", currentTimeMillis);
+                this.prefsEditor.putLong("start_time", System.currentTimeMillis());
                 this.prefsEditor.apply();
                 AppConfig.debugFlag = true;
                 new NotificationHelper(this).notificationManager.cancel(null, 99);
@@ -215,25 +211,25 @@ public class DisplayOffer extends AppCompatActivity {
                 && AppConfig.debugFlag
                 && AppUtils.isPlayStoreInstallOnDevice(this)) {
 
-            String netwrokStrs = AppConfig.getCommonCodeParam().getAdNetworksBanner();
-            String cableNew;
+            String bannerNetworks = AppConfig.getCommonCodeParam().getAdNetworksBanner();
+            String network;
 
             // The banner network list is separated by ";" and one entry is picked at random, e.g.
             // "admob;facebook" gives each a 1 in 2 chance. An empty list string splits to one
             // empty entry and ends in the default case, as does null via "noun".
-            if (netwrokStrs != null) {
+            if (bannerNetworks != null) {
 
-                String[] networkTab = netwrokStrs.split(";");
-                cableNew = networkTab[new Random().nextInt(networkTab.length)];
+                String[] networks = bannerNetworks.split(";");
+                network = networks[new Random().nextInt(networks.length)];
             } else {
 
-                cableNew = "noun";
+                network = "noun";
             }
 
             // Matching is case-insensitive. The chosen network only loads when its own
             // clicked-today check is true; otherwise the other network is tried, and if neither
             // passes the shimmer placeholder is hidden.
-            switch (cableNew.toUpperCase()) {
+            switch (network.toUpperCase()) {
                 case "ADMOB":
                     if (AppUtils.isAdMobClickedToday(this.preferences)) {
                         loadConsentForm(0);
@@ -320,25 +316,24 @@ public class DisplayOffer extends AppCompatActivity {
             // "Amz_new" appears as "AMAZON" on the button and "Amazon" in the description below.
             // If the store is not found by name, the layout's logo stays.
             this.btnBuy.setText(getString(R.string.datails_button, product.getStore().replace("Amz_new", "amazon").toUpperCase()));
-            String storeStr = product.getStore();
-            Store store = AppUtils.findStoreByName(this.preferences, storeStr);
+            Store store = AppUtils.findStoreByName(this.preferences, product.getStore());
             if (store != null) {
 
-                RequestBuilder requestBuilder = (RequestBuilder) Glide.with(this.store.getContext()).load(store.getStoreLogoUrl()).diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+                RequestBuilder requestBuilder = Glide.with(this.store.getContext()).load(store.getStoreLogoUrl()).diskCacheStrategy(DiskCacheStrategy.RESOURCE);
                 requestBuilder.into(this.store);
             }
         }
 
-        String nameStore = product.getStore() != null ? product.getStore().replace("Amz_new", "Amazon") : "";
+        String storeName = product.getStore() != null ? product.getStore().replace("Amz_new", "Amazon") : "";
         // The longer template, with old price and discount, is used only when both are non-null
         // and non-empty.
         if (product.getOldPrice() != null && product.getDiscount() != null && !product.getOldPrice().equals("") && !product.getDiscount().equals("")) {
-            this.tvSourceDesc.setText(getString(R.string.offer_source_descOld,  nameStore, product.getName(), product.getPrice(), product.getOldPrice(), product.getDiscount()));
+            this.tvSourceDesc.setText(getString(R.string.offer_source_descOld,  storeName, product.getName(), product.getPrice(), product.getOldPrice(), product.getDiscount()));
         } else {
-            this.tvSourceDesc.setText(getString(R.string.offer_source_desc,  nameStore, product.getName(), product.getPrice()));
+            this.tvSourceDesc.setText(getString(R.string.offer_source_desc,  storeName, product.getName(), product.getPrice()));
         }
 
-        ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
+        ViewPager viewPager = findViewById(R.id.viewpager);
 
         // Picture URLs are separated by ";;", e.g. "a.jpg;;b.jpg" gives two pages; no list gives none.
         String[] imageArray = product.getPictureListUrl() != null ? product.getPictureListUrl().split(";;") : new String[0];
@@ -346,7 +341,7 @@ public class DisplayOffer extends AppCompatActivity {
         imagePagerAdapter.activity = this;
         imagePagerAdapter.data = imageArray;
         viewPager.setAdapter(imagePagerAdapter);
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        TabLayout tabLayout = findViewById(R.id.tabs);
         // false means the tabs are not rebuilt automatically when the adapter's data changes.
         tabLayout.setupWithViewPager(viewPager, false);
 
@@ -355,14 +350,14 @@ public class DisplayOffer extends AppCompatActivity {
 
         this.rvRelatedProduct.setHasFixedSize(true);
         this.rvRelatedProduct.setLayoutManager(new GridLayoutManager(this, 2));
-        ArrayList<ProductAndStore> arrayList = new ArrayList<>();
-        List<Product> productsLimit = AppUtils.getRandomProducts(getApplicationContext(), 2);
+        ArrayList<ProductAndStore> relatedItems = new ArrayList<>();
+        List<Product> relatedProducts = AppUtils.getRandomProducts(getApplicationContext(), 2);
         // Only a null result hides the related title; an empty list keeps it above an empty grid.
-        if (productsLimit != null) {
-            for (Product pfav : productsLimit) {
-                arrayList.add(new ProductAndStore(DEFAULT_VALUE, pfav));
+        if (relatedProducts != null) {
+            for (Product relatedProduct : relatedProducts) {
+                relatedItems.add(new ProductAndStore(DEFAULT_VALUE, relatedProduct));
             }
-            ProductListAdapter productListAdapter = new ProductListAdapter(this, arrayList, this.viewModel);
+            ProductListAdapter productListAdapter = new ProductListAdapter(this, relatedItems, this.viewModel);
             this.rvRelatedProduct.setAdapter(productListAdapter);
         } else {
             this.tvRelatedProductTitle.setVisibility(View.GONE);
@@ -484,7 +479,7 @@ public class DisplayOffer extends AppCompatActivity {
 
         Animation btnShareAnimShow = AnimationUtils.loadAnimation(this, R.anim.btn_share_anim_show);
         Animation btnShareAnimHide = AnimationUtils.loadAnimation(this, R.anim.btn_share_anim_hide);
-        ImageView shareButton = (ImageView) findViewById(R.id.share);
+        ImageView shareButton = findViewById(R.id.share);
         shareButton.startAnimation(btnShareAnimShow);
         final Handler handler = new Handler();
         // The hide animation starts 200 ms after the show animation, giving a short pulse.
@@ -493,41 +488,41 @@ public class DisplayOffer extends AppCompatActivity {
         Product product = this.product;
         if (product != null) {
 
-            String str = "";
+            String url = "";
             // This list is shorter than the one in buy(): stores such as Jumia or Etsy land in the
             // default case here and share the affiliate URL when one exists. A store stored as
             // "Amz_new", or no store at all, also falls to the default case.
             switch (String.valueOf(product.getStore()).toUpperCase(Locale.ROOT)) {
                 case "AMAZON":
-                    str = product.getProductUrl();
+                    url = product.getProductUrl();
 
                     break;
                 case "ALIEXPRESS":
-                    str = AppUtils.buildAffiliateUrl(this, preferences
+                    url = AppUtils.buildAffiliateUrl(this, preferences
                             , product.getProductUrl(), product.getStore());
 
                     break;
                 case "EBAY":
-                    str = AppUtils.getAffiliateLink(this, preferences
+                    url = AppUtils.getAffiliateLink(this, preferences
                             ,
                             product.getProductUrl()
                             , product.getStore());
 
                     break;
                 case "BANGGOOD":
-                    str = product.getProductUrl();
+                    url = product.getProductUrl();
                     break;
                 case "GEARBEST":
-                    str = product.getProductUrl();
+                    url = product.getProductUrl();
                     break;
                 default:
-                   str = product.getProductAffUrl() != null ? product.getProductAffUrl() : product.getProductUrl();
+                   url = product.getProductAffUrl() != null ? product.getProductAffUrl() : product.getProductUrl();
                    break;
             }
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
             intent.putExtra("android.intent.extra.SUBJECT", getString(R.string.share_offer));
-            intent.putExtra("android.intent.extra.TEXT", getString(R.string.share_offer_body) + "\n\n" + str + "\n\n" + getString(R.string.offer_share_descOld) + " https://play.google.com/store/apps/details?id=com.calrelia.rc_toys");
+            intent.putExtra("android.intent.extra.TEXT", getString(R.string.share_offer_body) + "\n\n" + url + "\n\n" + getString(R.string.offer_share_descOld) + " https://play.google.com/store/apps/details?id=com.calrelia.rc_toys");
             // Failing to start the chooser is caught and reported with a toast, so the share event
             // below is still logged.
             try {
@@ -550,34 +545,34 @@ public class DisplayOffer extends AppCompatActivity {
 
         Animation btnBuyAnimShow = AnimationUtils.loadAnimation(this, R.anim.btn_share_anim_show);
         Animation btnBuyAnimHide = AnimationUtils.loadAnimation(this, R.anim.btn_share_anim_hide);
-        Button button = (Button) findViewById(R.id.btnBuy);
-        button.startAnimation(btnBuyAnimShow);
+        Button buyButton = findViewById(R.id.btnBuy);
+        buyButton.startAnimation(btnBuyAnimShow);
         final Handler handler = new Handler();
-        handler.postDelayed(() -> button.startAnimation(btnBuyAnimHide), 200L);
+        handler.postDelayed(() -> buyButton.startAnimation(btnBuyAnimHide), 200L);
 
         Product product = this.product;
         if (product != null) {
-            String str = "";
+            String url = "";
             // Only AliExpress and eBay links go through the affiliate helpers. The listed stores
             // open the raw product URL, and any other store, or none, prefers the affiliate URL, falling
             // back to the raw one. Names must match the upper-cased store exactly, spaces
             // included.
             switch (String.valueOf(product.getStore()).toUpperCase(Locale.ROOT)) {
                 case "ALIEXPRESS":
-                    str = AppUtils.buildAffiliateUrl(this, preferences
+                    url = AppUtils.buildAffiliateUrl(this, preferences
                             , product.getProductUrl(), product.getStore());
 
-                    AppUtils.openLink(this,  str
+                    AppUtils.openLink(this,  url
                             , AppConfig.getCommonCodeParam().getUseNavigator());
 
                     break;
                 case "EBAY":
-                    str = AppUtils.getAffiliateLink(this, preferences
+                    url = AppUtils.getAffiliateLink(this, preferences
                             ,
                             product.getProductUrl()
                             , product.getStore());
 
-                    AppUtils.openLink(this,  str
+                    AppUtils.openLink(this,  url
                             , AppConfig.getCommonCodeParam().getUseNavigator());
 
                     break;
@@ -593,17 +588,17 @@ public class DisplayOffer extends AppCompatActivity {
                 case "SNAP DEAL":
                 case "SHOP CLUES":
                 case "ETSY":
-                    str = product.getProductUrl();
+                    url = product.getProductUrl();
 
-                    AppUtils.openLink(this,  str
+                    AppUtils.openLink(this,  url
                             , AppConfig.getCommonCodeParam().getUseNavigator());
 
                     break;
                 default:
 
-                    str = product.getProductAffUrl() != null ? product.getProductAffUrl() : product.getProductUrl();
+                    url = product.getProductAffUrl() != null ? product.getProductAffUrl() : product.getProductUrl();
 
-                    AppUtils.openLink(this,  str
+                    AppUtils.openLink(this,  url
                             , AppConfig.getCommonCodeParam().getUseNavigator());
                     break;
             }
@@ -619,7 +614,7 @@ public class DisplayOffer extends AppCompatActivity {
 
         Animation btnFavAnimShow = AnimationUtils.loadAnimation(this, R.anim.btn_share_anim_show);
         Animation btnFavAnimHide = AnimationUtils.loadAnimation(this, R.anim.btn_share_anim_hide);
-        ImageView imageViewFav = (ImageView) findViewById(R.id.favorite);
+        ImageView imageViewFav = findViewById(R.id.favorite);
         imageViewFav.startAnimation(btnFavAnimShow);
         final Handler handler = new Handler();
         handler.postDelayed(new AnimationStarter(imageViewFav, btnFavAnimHide, 0), 200L);
@@ -627,7 +622,6 @@ public class DisplayOffer extends AppCompatActivity {
         Product product = this.product;
         if (product != null) {
 
-            InitData initData = AppConfig.initData;
             if (product.getPictureListUrl() != null) {
                 String[] imageArray = product.getPictureListUrl().split(";;");
                 if (imageArray.length > 0) {
@@ -726,14 +720,14 @@ public class DisplayOffer extends AppCompatActivity {
         }
         nativeAdView.setStarRatingView(ratingBar);
 
-        TextView store = nativeAdView.findViewById(R.id.store);
+        TextView storeView = nativeAdView.findViewById(R.id.store);
         if (nativeAd.getStore() == null) {
-            store.setVisibility(View.GONE);
+            storeView.setVisibility(View.GONE);
         } else {
-            store.setVisibility(View.VISIBLE);
-            store.setText(nativeAd.getStore());
+            storeView.setVisibility(View.VISIBLE);
+            storeView.setText(nativeAd.getStore());
         }
-        nativeAdView.setStoreView(store);
+        nativeAdView.setStoreView(storeView);
 
         TextView price = nativeAdView.findViewById(R.id.price);
         if (nativeAd.getPrice() == null) {
