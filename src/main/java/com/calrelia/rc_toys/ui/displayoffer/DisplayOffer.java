@@ -14,6 +14,7 @@ import app.click.OffersAdapter;
 import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Html;
@@ -291,10 +292,9 @@ public class DisplayOffer extends AppCompatActivity {
         this.tvProduct.setText(product.getName());
         this.tvPrice.setText(product.getPrice());
         this.tvOldPrice.setText(product.getOldPrice());
-        // Paint flag 16 is Paint.STRIKE_THRU_TEXT_FLAG. It is OR-ed in so the view's other paint
-        // flags are kept.
+        // The strike-through flag is OR-ed in so the view's other paint flags are kept.
         if (product.getOldPrice() != null && !product.getOldPrice().equals("")) {
-            this.tvOldPrice.setPaintFlags(this.tvOldPrice.getPaintFlags() | 16);
+            this.tvOldPrice.setPaintFlags(this.tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
         if (product.getDiscount() != null && !product.getDiscount().equals("")) {
             this.tvDiscount.setText("(" + product.getDiscount() + ")");
@@ -366,7 +366,7 @@ public class DisplayOffer extends AppCompatActivity {
 
 
         this.rvStores.setHasFixedSize(true);
-        this.rvStores.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.rvStores.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         List<Product> randomProducts = AppUtils.getRandomProducts(getApplicationContext() , 6);
         // A null result leaves the offers list without an adapter.
         if (randomProducts != null) {
@@ -519,10 +519,10 @@ public class DisplayOffer extends AppCompatActivity {
                    url = product.getProductAffUrl() != null ? product.getProductAffUrl() : product.getProductUrl();
                    break;
             }
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.SUBJECT", getString(R.string.share_offer));
-            intent.putExtra("android.intent.extra.TEXT", getString(R.string.share_offer_body) + "\n\n" + url + "\n\n" + getString(R.string.offer_share_descOld) + " https://play.google.com/store/apps/details?id=com.calrelia.rc_toys");
+            intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.share_offer));
+            intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_offer_body) + "\n\n" + url + "\n\n" + getString(R.string.offer_share_descOld) + " https://play.google.com/store/apps/details?id=com.calrelia.rc_toys");
             // Failing to start the chooser is caught and reported with a toast, so the share event
             // below is still logged.
             try {
@@ -664,7 +664,7 @@ public class DisplayOffer extends AppCompatActivity {
                     this.tvProductDetails.setVisibility(View.GONE);
                     this.tvSourceDesc.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_down, 0);
                 }
-                this.tvProductDetails.setText(Html.fromHtml(product.getDescription(), 8));
+                this.tvProductDetails.setText(Html.fromHtml(product.getDescription(), Html.FROM_HTML_SEPARATOR_LINE_BREAK_LIST));
             }
         }
     }
