@@ -15,17 +15,15 @@ public final class NativeAdFailTask implements Runnable{
     public final AdMobListener holder;
     public final LoadAdError loadError;
 
-    public NativeAdFailTask(AdMobListener homePageActivity, LoadAdError loadAdError) {
-        this.holder = homePageActivity;
+    public NativeAdFailTask(AdMobListener adMobListener, LoadAdError loadAdError) {
+        this.holder = adMobListener;
         this.loadError = loadAdError;
     }
 
     @Override
     public final void run() {
-        LoadAdError loadAdError = this.loadError;
-        AdMobListener adMobListener = this.holder;
-        Log.e("myDebug", "Native ad failed to load: " + loadAdError.getMessage());
-        DisplayOffer offer = (DisplayOffer)adMobListener.owner;
+        Log.e("myDebug", "Native ad failed to load: " + this.loadError.getMessage());
+        DisplayOffer offer = (DisplayOffer)this.holder.owner;
         // adLoaded means the AdMob attempt has finished, whether it loaded or failed. It is set
         // true even on failure.
         offer.adLoaded = true;
