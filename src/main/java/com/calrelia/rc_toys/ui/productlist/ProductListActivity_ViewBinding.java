@@ -21,8 +21,8 @@ import app.productlist.listeners.RetryOrSearchClickListener;
 public class ProductListActivity_ViewBinding implements Unbinder {
     private ProductListActivity target;
 
-    private View view7f0a0092;
-    private View view7f0a0094;
+    private View retryButtonView;
+    private View retrySearchButtonView;
 
     public ProductListActivity_ViewBinding(ProductListActivity target) {
         // The window's decor view is the root for every lookup.
@@ -39,11 +39,11 @@ public class ProductListActivity_ViewBinding implements Unbinder {
         target.rvStores = Utils.findRequiredViewAsType(source, R.id.act_rv_stores, "field 'rvStores'", RecyclerView.class);
         target.flipper = Utils.findRequiredViewAsType(source, R.id.retry_root, "field 'flipper'", ViewFlipper.class);
         view = Utils.findRequiredView(source, R.id.retry_button, "method 'retry'");
-        view7f0a0092 = view;
+        retryButtonView = view;
         // Mode 0 runs retry; mode 1 below runs search.
         view.setOnClickListener(new RetryOrSearchClickListener(target, 0));
         view = Utils.findRequiredView(source, R.id.retry_search_btn, "method 'search'");
-        view7f0a0094 = view;
+        retrySearchButtonView = view;
         view.setOnClickListener(new RetryOrSearchClickListener(target, 1));
     }
 
@@ -61,9 +61,9 @@ public class ProductListActivity_ViewBinding implements Unbinder {
         target.flipper = null;
 
         // Listeners are cleared so the buttons no longer reference the activity after unbind.
-        view7f0a0092.setOnClickListener(null);
-        view7f0a0092 = null;
-        view7f0a0094.setOnClickListener(null);
-        view7f0a0094 = null;
+        retryButtonView.setOnClickListener(null);
+        retryButtonView = null;
+        retrySearchButtonView.setOnClickListener(null);
+        retrySearchButtonView = null;
     }
 }

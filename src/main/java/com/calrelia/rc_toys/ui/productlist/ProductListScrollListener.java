@@ -12,8 +12,7 @@ public final class ProductListScrollListener extends RecyclerView.OnScrollListen
     // remember the list position so it can be restored when the adapter is replaced
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        ProductListActivity productListActivity = this.activity;
-        productListActivity.listState = productListActivity.rvProduct.getLayoutManager().onSaveInstanceState();
+        this.activity.listState = this.activity.rvProduct.getLayoutManager().onSaveInstanceState();
     }
 
     public ProductListScrollListener(ProductListActivity activity) {
