@@ -38,7 +38,6 @@ import butterknife.OnClick;
 import com.calrelia.rc_toys.ConApplication;
 import com.calrelia.rc_toys.R;
 import com.calrelia.rc_toys.adapter.ProductListAdapter;
-import com.calrelia.rc_toys.data.model.InitData;
 import com.calrelia.rc_toys.data.model.MainViewModel;
 import com.calrelia.rc_toys.data.model.Product;
 import com.calrelia.rc_toys.data.model.ProductAndStore;
@@ -53,7 +52,6 @@ import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
 
 import notification.NotificationHelper;
 import notification.TaskRunnable;
@@ -72,8 +70,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Random;
-
-import javax.inject.Provider;
 
 /**
  * Product list screen. The flipper shows page 0 while a load runs, page 1 once products arrive or
@@ -141,7 +137,7 @@ public class ProductListActivity extends BaseActivity implements ProductListView
 
     public final void openSearchFragment() {
         // presenter is assigned in initialize, so this must not run before initialize.
-        ProductListPresenter presenter1 = ((ProductListPresenter) presenter);
+        ProductListPresenter listPresenter = ((ProductListPresenter) presenter);
         // A new sheet is built each time with no price bounds, the first position and no stores
         // selected, so choices from an earlier sheet are not carried over.
         FilterBottomSheet filterBottomSheet = new FilterBottomSheet();
@@ -151,7 +147,7 @@ public class ProductListActivity extends BaseActivity implements ProductListView
         filterBottomSheet.discount = 0;
         filterBottomSheet.excludedStores = new ArrayList<>();
         filterBottomSheet.sheetCallback = new SheetCallback(filterBottomSheet, 1);
-        filterBottomSheet.filterViewModel = presenter1;
+        filterBottomSheet.filterViewModel = listPresenter;
         // show the sheet through the activity's fragment manager
         // The sheet's own tag is reused as the fragment tag.
         String tag = filterBottomSheet.getTag();
@@ -165,7 +161,6 @@ public class ProductListActivity extends BaseActivity implements ProductListView
         if (AppUtils.hasInternetConnection(this)) {
             showPage(0);
             if (source.equals(jsoupSource)) {
-                InitData initData = AppConfig.initData;
                 ((ProductListPresenter) presenter).searchProducts(query);
             }
         } else {
@@ -200,24 +195,24 @@ public class ProductListActivity extends BaseActivity implements ProductListView
         ProductListPresenter productListPresenter = new ProductListPresenter(this, this);
         AppComponent component = ((ConApplication) getApplication()).appComponent;
         productListPresenter.productFilter = component.dataRepository();
-        SharedPreferences preferences = (SharedPreferences) ((Provider) component.sharedPreferencesProvider).get();
+        SharedPreferences preferences = (SharedPreferences) component.sharedPreferencesProvider.get();
         presenter = productListPresenter;
 
         AppComponent appComponent = ((ConApplication) getApplication()).appComponent;
         // Editor and prefs must be set before loadProducts reads prefs and before a submitted
         // query is written through the editor.
-        prefsEditor = (SharedPreferences.Editor) ((Provider) appComponent.editorProvider).get();
+        prefsEditor = (SharedPreferences.Editor) appComponent.editorProvider.get();
 
-        prefs = (SharedPreferences) ((Provider) appComponent.sharedPreferencesProvider).get();
+        prefs = (SharedPreferences) appComponent.sharedPreferencesProvider.get();
 
-        viewModel = (MainViewModel2) new ViewModelProvider(this).get(MainViewModel2.class);
+        viewModel = new ViewModelProvider(this).get(MainViewModel2.class);
         // Either 0 or 1, fixed for this activity's lifetime; it decides which ad container takes
         // the top slot.
         adSide = new Random().nextInt(2);
 
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. Both containers must exist
-        // before loadProducts adds the AdMob banner to topAdContainer.
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -2);
+        // Full width, content height. Both containers must exist before loadProducts adds the
+        // AdMob banner to topAdContainer.
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         topAdContainer = new LinearLayout(this);
         topAdContainer.setOrientation(LinearLayout.VERTICAL);
         topAdContainer.setLayoutParams(params);
@@ -229,11 +224,11 @@ public class ProductListActivity extends BaseActivity implements ProductListView
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(R.string.app_name);
         //check if we are coming from notification
-        Intent i = getIntent();
+        Intent intent = getIntent();
         // When opened from a notification, notification 99 is cancelled, the launcher badge is
         // reset to 0 and the entry is logged.
-        if (i != null) {
-            fromNotification = i.getBooleanExtra("from_notification", false);
+        if (intent != null) {
+            fromNotification = intent.getBooleanExtra("from_notification", false);
             if (fromNotification) {
                 NotificationHelper notificationHelper = new NotificationHelper(this);
                 notificationHelper.notificationManager.cancel(null, 99);
@@ -256,10 +251,10 @@ public class ProductListActivity extends BaseActivity implements ProductListView
         }
         // One observer and one scroll listener serve every search, retry included. The static
         // results of an earlier screen are dropped first, so an offline start shows none of them.
-        MainViewModel homeActivityViewModel =
-                (MainViewModel) new ViewModelProvider(this).get(MainViewModel.class);
+        MainViewModel mainViewModel =
+                new ViewModelProvider(this).get(MainViewModel.class);
         AppConfig.liveState.setValue(null);
-        homeActivityViewModel.getAllProducts().observe(this, new ActivityResultHandler(20, this));
+        mainViewModel.getAllProducts().observe(this, new ActivityResultHandler(20, this));
         rvProduct.addOnScrollListener(new ProductListScrollListener(this));
         // Must run after source and query are read, because a jsoup source starts the search here.
         loadProducts();
@@ -416,7 +411,6 @@ public class ProductListActivity extends BaseActivity implements ProductListView
     @Override
     public final boolean onQueryTextSubmit(String query) {
         searching = true;
-        InitData initData = AppConfig.initData;
         prefsEditor.putString("search_query",
                 query);
         prefsEditor.apply();
@@ -436,7 +430,6 @@ public class ProductListActivity extends BaseActivity implements ProductListView
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
-        InitData initData = AppConfig.initData;
         // When opened from a notification, back also starts the home page.
         if (fromNotification) {
             finish();
@@ -450,7 +443,7 @@ public class ProductListActivity extends BaseActivity implements ProductListView
         // destroyed before super.onDestroy.
         AppConfig.filter = null;
         if (adView != null) {
-            ((BaseAdView) adView).destroy();
+            adView.destroy();
         }
         if (nativeAd != null) {
             nativeAd.destroy();
@@ -465,8 +458,8 @@ public class ProductListActivity extends BaseActivity implements ProductListView
                 // As with back, a notification entry starts the home page before finishing; the
                 // filter is cleared here because onDestroy runs later.
                 if (fromNotification) {
-                    Intent main = new Intent(ProductListActivity.this, HomePageActivity.class);
-                    startActivity(main);
+                    Intent homeIntent = new Intent(ProductListActivity.this, HomePageActivity.class);
+                    startActivity(homeIntent);
                 }
                 finish();
                 AppConfig.filter = null;
@@ -487,7 +480,7 @@ public class ProductListActivity extends BaseActivity implements ProductListView
                     filter.items = items;
                     // The index order of these options is the one sortType and the listener
                     // rely on.
-                    CharSequence[] charSequenceArray = new CharSequence[]{getString(R
+                    CharSequence[] sortOptions = new CharSequence[]{getString(R
                             .string.price_low_to_high),
                             getString(R.string.price_high_to_low),
                             getString(R.string.review_low_to_high),
@@ -497,9 +490,9 @@ public class ProductListActivity extends BaseActivity implements ProductListView
                     String title = getString(R.string.sort);
                     sortDialog.setTitle(title);
                     int checkedItem = filter.sortType;
-                    SortOptionListener listener = new SortOptionListener(filter, charSequenceArray, this,
+                    SortOptionListener listener = new SortOptionListener(filter, sortOptions, this,
                             items);
-                    sortDialog.setSingleChoiceItems(charSequenceArray, checkedItem, listener);
+                    sortDialog.setSingleChoiceItems(sortOptions, checkedItem, listener);
                     sortDialog.create().show();
                 } else {
                     Toast.makeText(this, this.getString(R.string
