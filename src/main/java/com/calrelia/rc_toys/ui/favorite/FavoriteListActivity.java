@@ -17,7 +17,6 @@ import butterknife.BindView;
 
 import com.calrelia.rc_toys.ConApplication;
 import com.calrelia.rc_toys.R;
-import com.calrelia.rc_toys.data.dao.ProductDao;
 import com.calrelia.rc_toys.data.model.Product;
 import com.calrelia.rc_toys.ui.homepage.HomePageActivity;
 import com.calrelia.rc_toys.util.AppUtils;
@@ -39,7 +38,6 @@ import mvp.MvpView;
 import java.util.HashMap;
 import java.util.List;
 
-import javax.inject.Provider;
 
 /**
  * Screen listing saved products. Flipper child 0 is shown while loading. The observer then
@@ -110,17 +108,16 @@ public class FavoriteListActivity extends BaseActivity implements MvpView {
         AppComponent presenterComponent = ((ConApplication) getApplication()).appComponent;
         favoritePresenter.repository = presenterComponent.dataRepository();
         // Resolve the injected preferences from the component
-        SharedPreferences presenterPreferences = (SharedPreferences) ((Provider) presenterComponent.sharedPreferencesProvider).get();
+        SharedPreferences presenterPreferences = (SharedPreferences) presenterComponent.sharedPreferencesProvider.get();
         presenter = favoritePresenter;
 
-        ConApplication app = (ConApplication) getApplication();
-        AppComponent component = app.appComponent;
-        SharedPreferences preferences = (SharedPreferences) ((Provider) component.sharedPreferencesProvider).get();
-        SharedPreferences.Editor editor = (SharedPreferences.Editor) ((Provider) component.editorProvider).get();
+        AppComponent component = ((ConApplication) getApplication()).appComponent;
+        SharedPreferences preferences = (SharedPreferences) component.sharedPreferencesProvider.get();
+        SharedPreferences.Editor editor = (SharedPreferences.Editor) component.editorProvider.get();
         favoriteRepository = component.dataRepository();
 
         // This view model supplies the DAO whose favorites are observed at the end of initView.
-        viewModel = (MainViewModel2) new ViewModelProvider(this).get(MainViewModel2.class);
+        viewModel = new ViewModelProvider(this).get(MainViewModel2.class);
 
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -150,7 +147,7 @@ public class FavoriteListActivity extends BaseActivity implements MvpView {
         // observer is tied to this activity's lifecycle.
         flipper.setDisplayedChild(0);
         // Observe the favorite products of the DAO
-        LiveData<List<Product>> favoriteProductsLiveData = ((ProductDao) viewModel.repository.productDao).getFavoriteProducts();
+        LiveData<List<Product>> favoriteProductsLiveData = viewModel.repository.productDao.getFavoriteProducts();
 
         // Add an observer to the LiveData object
         favoriteProductsLiveData.observe(this, new FavoriteListObserver(this));

@@ -21,8 +21,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import ui.notification.PermissionClickListener;
 import repository.DataRepository;
 
-import javax.inject.Provider;
-
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -53,10 +51,9 @@ public class NotificationPermissionActivity extends AppCompatActivity {
         // The layout must be set before findViewById and setSupportActionBar below.
         setContentView(R.layout.activity_notification_permission);
 
-        final ConApplication app = ((ConApplication) getApplication());
-        final AppComponent component = app.appComponent;
+        final AppComponent component = ((ConApplication) getApplication()).appComponent;
         this.remoteService = component.dataRepository();
-        this.preferences = (SharedPreferences) ((Provider) component.sharedPreferencesProvider).get();
+        this.preferences = (SharedPreferences) component.sharedPreferencesProvider.get();
 
         MaterialButton btnNo = findViewById(R.id.btnNo);
         MaterialButton btnYes = findViewById(R.id.btnYes);
