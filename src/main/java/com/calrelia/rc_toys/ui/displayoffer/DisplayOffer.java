@@ -519,10 +519,10 @@ public class DisplayOffer extends AppCompatActivity {
                    url = product.getProductAffUrl() != null ? product.getProductAffUrl() : product.getProductUrl();
                    break;
             }
-            Intent intent = new Intent(Intent.ACTION_SEND);
+            Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
-            intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.share_offer));
-            intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_offer_body) + "\n\n" + url + "\n\n" + getString(R.string.offer_share_descOld) + " https://play.google.com/store/apps/details?id=com.calrelia.rc_toys");
+            intent.putExtra("android.intent.extra.SUBJECT", getString(R.string.share_offer));
+            intent.putExtra("android.intent.extra.TEXT", getString(R.string.share_offer_body) + "\n\n" + url + "\n\n" + getString(R.string.offer_share_descOld) + " https://play.google.com/store/apps/details?id=com.calrelia.rc_toys");
             // Failing to start the chooser is caught and reported with a toast, so the share event
             // below is still logged.
             try {
