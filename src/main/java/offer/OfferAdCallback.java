@@ -28,7 +28,7 @@ public final class OfferAdCallback implements Callback, NativeAd.OnNativeAdLoade
         try {
             // Ads are requested only when consent allows it. Otherwise the banner shimmer is
             // hidden so the slot leaves its loading state.
-            if (displayOffer.consentHelper.consentInformation.canRequestAds()) {
+            if (displayOffer.consentManager.consentInformation.canRequestAds()) {
                 // Loading starts on a new thread, and mode 0 of AdLoadTask posts the real work
                 // back to the UI thread.
                 new Thread(new AdLoadTask(displayOffer, position, 0)).start();

@@ -22,6 +22,6 @@ public final class ProductLoadCallable implements Callable<List> {
 
     @Override
     public List call() {
-        return ((ProductDao) repository.delegate).getFavoriteProducts2();
+        return ((ProductDao) repository.delegate).getFavoriteProductList();
     }
 }

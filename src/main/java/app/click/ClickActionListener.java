@@ -174,7 +174,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // view model and to AppConfig.filter, so all three share it.
                 bottomSheet.filter = new FilterObject(false, 0, 0, 0,
                         bottomSheet.excludedStores);
-                bottomSheet.filterViewModel.applyFilter(bottomSheet.filter);
+                bottomSheet.presenter.applyFilter(bottomSheet.filter);
                 AppConfig.filter = bottomSheet.filter;
                 dialog.dismiss();
                 break;

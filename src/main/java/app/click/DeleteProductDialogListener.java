@@ -25,7 +25,7 @@ public final class DeleteProductDialogListener implements DialogInterface.OnClic
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        com.calrelia.rc_toys.data.dao.ProductDao productDao = adapter.productHelper.productDao;
+        com.calrelia.rc_toys.data.dao.ProductDao productDao = adapter.dataRepository.productDao;
         // getClass() null-checks the dao on the clicking thread, so a null dao fails here rather
         // than on the executor.
         productDao.getClass();

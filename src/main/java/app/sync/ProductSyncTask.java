@@ -1,6 +1,6 @@
 package app.sync;
 
-import tasks.HomeView;
+import tasks.ProductSaveTask;
 
 import products.ProductBatch;
 
@@ -171,12 +171,12 @@ public final class ProductSyncTask {
                             ExecutorService executorService = AppDatabase.databaseExecutor;
                             // The save runs on the database executor and is waited for, so the
                             // favourites below are saved after it and the search sees both.
-                            executorService.submit(new HomeView(8, repo, productList)).get();
+                            executorService.submit(new ProductSaveTask(8, repo, productList)).get();
                             Log.d(TAG, "Saved " + productList.size() + " products to database");
                             // Pending products from refreshDatabase are submitted after the
                             // fetched list, and only when the fetch produced at least one product.
                             if (pendingProducts != null && !((List<?>) pendingProducts).isEmpty()) {
-                                AppDatabase.databaseExecutor.submit(new HomeView(8, repo, (List<Product>) pendingProducts)).get();
+                                AppDatabase.databaseExecutor.submit(new ProductSaveTask(8, repo, (List<Product>) pendingProducts)).get();
                             }
                             // Update last update timestamp
                             Context context = (Context) this.context;

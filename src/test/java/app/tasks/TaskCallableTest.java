@@ -53,7 +53,7 @@ public class TaskCallableTest {
         prefs.edit().putLong("last_db_update_time", lastUpdate).commit();
         assertEquals(4, search("boat").productCount);
         assertTrue(prefs.getLong("last_db_update_time", 0) > lastUpdate);
-        List<Product> favourites = AppDatabase.databaseExecutor.submit(dao::getFavoriteProducts2).get();
+        List<Product> favourites = AppDatabase.databaseExecutor.submit(dao::getFavoriteProductList).get();
         assertEquals(1, favourites.size());
         assertEquals("Jet Boat with Cooling System", favourites.get(0).getName());
     }

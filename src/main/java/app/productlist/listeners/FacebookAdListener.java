@@ -30,9 +30,9 @@ public final class FacebookAdListener implements NativeAdListener {
         activity.prefsEditor.putInt("facebook_click_day", AppUtils.getDayOfMonth());
         activity.prefsEditor.apply();
 
-        // retryButton stays null until an ad has loaded, so it is checked before use.
-        if (activity.retryButton != null) {
-            AppUtils.disableViewTemporarily(activity.retryButton);
+        // adCallToActionButton stays null until an ad has loaded, so it is checked before use.
+        if (activity.adCallToActionButton != null) {
+            AppUtils.disableViewTemporarily(activity.adCallToActionButton);
         }
     }
 
@@ -60,11 +60,11 @@ public final class FacebookAdListener implements NativeAdListener {
             TextView tvSponsored = adView.findViewById(R.id.native_ad_sponsored_label);
             MediaView adIconView = adView.findViewById(R.id.native_ad_icon);
 
-            // retryButton now points at the call-to-action button, and onAdClicked disables this
+            // adCallToActionButton now points at the call-to-action button, and onAdClicked disables this
             // button.
-            activity.retryButton = adView.findViewById(R.id.native_ad_call_to_action);
-            activity.retryButton.setText(activity.nativeAd.getAdCallToAction());
-            activity.retryButton.setVisibility(activity.nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+            activity.adCallToActionButton = adView.findViewById(R.id.native_ad_call_to_action);
+            activity.adCallToActionButton.setText(activity.nativeAd.getAdCallToAction());
+            activity.adCallToActionButton.setVisibility(activity.nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
 
             tvTitle.setText(activity.nativeAd.getAdvertiserName());
             tvSocialContext.setText(activity.nativeAd.getAdSocialContext());
@@ -73,10 +73,10 @@ public final class FacebookAdListener implements NativeAdListener {
             ArrayList clickableViews = new ArrayList();
             // The title is clickable only when the call-to-action is hidden; the button is always
             // registered.
-            if (activity.retryButton.getVisibility() != View.VISIBLE) {
+            if (activity.adCallToActionButton.getVisibility() != View.VISIBLE) {
                 clickableViews.add(tvTitle);
             }
-            clickableViews.add(activity.retryButton);
+            clickableViews.add(activity.adCallToActionButton);
 
             activity.nativeAd.registerViewForInteraction(adView, adIconView, clickableViews);
 

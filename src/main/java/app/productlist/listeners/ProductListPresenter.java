@@ -28,7 +28,7 @@ import rx.schedulers.Schedulers;
 public final class ProductListPresenter extends BasePresenter {
 
 
-    public DataRepository productFilter;
+    public DataRepository dataRepository;
 
 
     public ProductListPresenter(MvpView mvpView, Context context) {

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import viewmodel.MainViewModel2;
+import viewmodel.FavoriteViewModel;
 import repository.DataRepository;
 import di.AppComponent;
 
@@ -34,8 +34,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 public final class FavoriteProductListAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List products;
-    public final MainViewModel2 listener;
-    public final DataRepository productHelper;
+    public final FavoriteViewModel listener;
+    public final DataRepository dataRepository;
     public final SharedPreferences preferences;
 
 
@@ -44,12 +44,12 @@ public final class FavoriteProductListAdapter extends RecyclerView.Adapter {
      * context must be an Activity whose application is a ConApplication; either cast throws
      * otherwise.
      */
-    public FavoriteProductListAdapter(Context context, List products, MainViewModel2 listener) {
+    public FavoriteProductListAdapter(Context context, List products, FavoriteViewModel listener) {
         this.context = context;
         this.products = products;
         this.listener = listener;
         AppComponent appComponent = ((ConApplication) ((Activity) context).getApplication()).appComponent;
-        productHelper = appComponent.dataRepository();
+        dataRepository = appComponent.dataRepository();
         preferences = (SharedPreferences) appComponent.sharedPreferencesProvider.get();
     }
 

@@ -4,7 +4,7 @@ import app.click.CardViewHolder;
 import app.click.ClickActionListener;
 import app.click.ImageLoadRequest;
 import app.click.LinearViewHolder;
-import app.click.ProductClickListener2;
+import app.click.ProductRowClickListener;
 import app.click.TextViewHolder;
 
 import android.app.Activity;
@@ -42,7 +42,7 @@ import java.util.ArrayList;
 
 import repository.DataRepository;
 
-import viewmodel.MainViewModel2;
+import viewmodel.FavoriteViewModel;
 
 /**
  * Shows four kinds of rows, chosen by ProductAndStore.getViewType(): 0 product, 1 store card, 2
@@ -54,7 +54,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
 
 
-    public final MainViewModel2 listener;
+    public final FavoriteViewModel listener;
     public final SharedPreferences prefs;
     public final SharedPreferences.Editor prefsEditor;
 
@@ -62,7 +62,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
      * The list is kept as given, not copied, so outside changes to it show up here.
      * getApplication() must be a ConApplication or the cast throws.
      */
-    public ProductListAdapter(AppCompatActivity context, ArrayList products, MainViewModel2 mainViewModel) {
+    public ProductListAdapter(AppCompatActivity context, ArrayList products, FavoriteViewModel mainViewModel) {
         this.activity = context;
 
         this.items = products;
@@ -203,8 +203,8 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
                     // The row click gets the whole ProductAndStore; the store and favorite buttons
                     // get only the Product.
                     productHolder.cv.setOnClickListener(new ClickActionListener(1, this, row));
-                    productHolder.goToStore.setOnClickListener(new ProductClickListener2(this, item, 0));
-                    productHolder.favorite.setOnClickListener(new ProductClickListener2(this, item, 1));
+                    productHolder.goToStore.setOnClickListener(new ProductRowClickListener(this, item, 0));
+                    productHolder.favorite.setOnClickListener(new ProductRowClickListener(this, item, 1));
                 }
             }
         }

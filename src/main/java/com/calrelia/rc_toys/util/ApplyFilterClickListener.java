@@ -49,7 +49,7 @@ public final class ApplyFilterClickListener implements View.OnClickListener {
         }
         FilterObject filter = new FilterObject(sheet.ratingUpToFour, sheet.minPrice, sheet.maxPrice, sheet.discount, sheet.excludedStores);
         sheet.filter = filter;
-        sheet.filterViewModel.applyFilter(filter);
+        sheet.presenter.applyFilter(filter);
         // This is the value FilterBottomSheet reads to prefill its inputs.
         AppConfig.filter = sheet.filter;
         this.dialog.dismiss();

@@ -35,7 +35,7 @@ public final class FilterBottomSheet extends BottomSheetDialogFragment {
     public List excludedStores;
     public FilterObject filter;
 
-    public ProductListPresenter filterViewModel;
+    public ProductListPresenter presenter;
     public BottomSheetBehavior.BottomSheetCallback sheetCallback;
 
     @Override

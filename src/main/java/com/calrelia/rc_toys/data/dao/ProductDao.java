@@ -24,7 +24,7 @@ public interface ProductDao {
     /**
      * Returns the favorites as a plain List rather than LiveData.
      */
-    List<Product> getFavoriteProducts2();
+    List<Product> getFavoriteProductList();
 
     long insertFavoriteProduct(Product product);
 

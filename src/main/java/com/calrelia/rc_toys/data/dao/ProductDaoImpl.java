@@ -285,7 +285,7 @@ public final class ProductDaoImpl implements ProductDao {
    * list directly.
    */
   @Override
-  public List<Product> getFavoriteProducts2() {
+  public List<Product> getFavoriteProductList() {
     final String _sql = "SELECT * FROM product where is_favorite = 1 order by id desc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();

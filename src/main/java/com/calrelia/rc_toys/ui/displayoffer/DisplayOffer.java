@@ -83,7 +83,7 @@ import repository.DataRepository;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import viewmodel.MainViewModel2;
+import viewmodel.FavoriteViewModel;
 
 public class DisplayOffer extends AppCompatActivity {
 
@@ -96,7 +96,7 @@ public class DisplayOffer extends AppCompatActivity {
 
     public Product product;
 
-    public MainViewModel2 viewModel;
+    public FavoriteViewModel viewModel;
     public FirebaseAnalytics firebaseAnalytics;
 
     @BindView(R.id.btnBuy)
@@ -138,7 +138,7 @@ public class DisplayOffer extends AppCompatActivity {
     TextView ratingCount;
 
     public Button button;
-    public ConsentManager consentHelper;
+    public ConsentManager consentManager;
     @BindView(R.id.adBannerContainerTop)
     FrameLayout adBannerContainerTop;
     @BindView(R.id.adBannerContainerBottom)
@@ -154,11 +154,11 @@ public class DisplayOffer extends AppCompatActivity {
 
     public boolean fromNotification = false;
 
-    public boolean bannerPending = false;
+    public boolean adMobLoaded = false;
 
-    public boolean adLoaded = false;
-    public boolean consentRequested = false;
-    public boolean bannerLoaded = false;
+    public boolean adMobFailed = false;
+    public boolean facebookFailed = false;
+    public boolean facebookLoaded = false;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -172,14 +172,14 @@ public class DisplayOffer extends AppCompatActivity {
         this.dataRepository = appComponent.dataRepository();
 
         this.unbinder = ButterKnife.bind(this);
-        this.viewModel = new ViewModelProvider(this).get(MainViewModel2.class);
+        this.viewModel = new ViewModelProvider(this).get(FavoriteViewModel.class);
 
         // Created once and reused, so every later activity gets the instance built with the first
         // activity passed in.
         if (ConsentManager.instance == null) {
             ConsentManager.instance = new ConsentManager(this);
         }
-        this.consentHelper = ConsentManager.instance;
+        this.consentManager = ConsentManager.instance;
         this.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
         setSupportActionBar(this.toolbar);
@@ -444,11 +444,11 @@ public class DisplayOffer extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
 
-        ConsentManager consentHelper = this.consentHelper;
+        ConsentManager consentManager = this.consentManager;
         // Shows the privacy options form when the consent status requires it
         privacyOptions:
         {
-            if (consentHelper != null && consentHelper.consentInformation.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
+            if (consentManager != null && consentManager.consentInformation.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
                 PrivacyFormDismissListener dismissListener = new PrivacyFormDismissListener();
                 UserMessagingPlatform.showPrivacyOptionsForm(this, dismissListener);
             }
@@ -789,7 +789,7 @@ public class DisplayOffer extends AppCompatActivity {
         }
 
         try {
-            this.consentHelper.requestConsent(this, new OfferAdCallback(this, position));
+            this.consentManager.requestConsent(this, new OfferAdCallback(this, position));
         } catch (Exception e) {
             android.util.Log.e("HomePageActivity", "Error gathering consent: " + e.getMessage());
             hideBannerShimmer();

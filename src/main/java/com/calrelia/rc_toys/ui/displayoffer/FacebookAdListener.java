@@ -35,13 +35,13 @@ public final class FacebookAdListener implements NativeAdListener {
         DisplayOffer offer = this.offer;
         // This flag marks that the Facebook attempt has finished. NativeAdFailTask reads it for
         // the shared cleanup.
-        offer.consentRequested = true;
+        offer.facebookFailed = true;
         // Try the AdMob ad if it has neither loaded nor failed
-        if (!offer.bannerPending && !offer.adLoaded && AppUtils.isAdMobClickedToday(offer.preferences)) {
+        if (!offer.adMobLoaded && !offer.adMobFailed && AppUtils.isAdMobClickedToday(offer.preferences)) {
             offer.loadConsentForm(0);
         }
         // Clean up UI if both AdMob and Facebook failed
-        if (offer.consentRequested && offer.adLoaded) {
+        if (offer.facebookFailed && offer.adMobFailed) {
             if (offer.bannerShimmer != null) {
                 offer.bannerShimmer.setVisibility(View.GONE);
                 offer.bannerShimmer.stopShimmer();
@@ -73,10 +73,10 @@ public final class FacebookAdListener implements NativeAdListener {
     public void onAdLoaded(Ad ad) {
 
         DisplayOffer offer = this.offer;
-        offer.bannerLoaded = true;
+        offer.facebookLoaded = true;
 
         // The identity check renders only the ad currently held in nativeBannerAd. Callbacks from
-        // any other ad only set bannerLoaded.
+        // any other ad only set facebookLoaded.
         if (offer.nativeBannerAd != null && offer.nativeBannerAd == ad) {
             // Unregister the previous native ad view
             offer.nativeBannerAd.unregisterView();
@@ -142,7 +142,7 @@ public final class FacebookAdListener implements NativeAdListener {
                 }
             }
             // Same rule as onError: AdMob is tried only if it has neither been shown nor finished.
-            if (!offer.bannerPending && !offer.adLoaded && AppUtils.isAdMobClickedToday(offer.preferences)) {
+            if (!offer.adMobLoaded && !offer.adMobFailed && AppUtils.isAdMobClickedToday(offer.preferences)) {
                 offer.loadConsentForm(1);
             }
             if (offer.bannerShimmer != null) {

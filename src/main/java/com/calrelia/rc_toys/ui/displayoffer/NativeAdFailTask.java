@@ -12,28 +12,26 @@ import com.google.android.gms.ads.LoadAdError;
  * ClassCastException.
  */
 public final class NativeAdFailTask implements Runnable{
-    public final AdMobListener holder;
+    public final AdMobListener adMobListener;
     public final LoadAdError loadError;
 
     public NativeAdFailTask(AdMobListener adMobListener, LoadAdError loadAdError) {
-        this.holder = adMobListener;
+        this.adMobListener = adMobListener;
         this.loadError = loadAdError;
     }
 
     @Override
     public final void run() {
         Log.e("myDebug", "Native ad failed to load: " + this.loadError.getMessage());
-        DisplayOffer offer = (DisplayOffer)this.holder.owner;
-        // adLoaded means the AdMob attempt has finished, whether it loaded or failed. It is set
-        // true even on failure.
-        offer.adLoaded = true;
+        DisplayOffer offer = (DisplayOffer)this.adMobListener.owner;
+        offer.adMobFailed = true;
         // Try the Facebook banner if it has neither loaded nor failed
-        if (!offer.bannerLoaded && !offer.consentRequested && AppUtils.isFacebookClickedToday(offer.preferences)) {
+        if (!offer.facebookLoaded && !offer.facebookFailed && AppUtils.isFacebookClickedToday(offer.preferences)) {
             offer.loadNativeBannerAd(0);
         }
 
         // Clean up UI if both AdMob and Facebook failed
-        if (offer.consentRequested && offer.adLoaded) {
+        if (offer.facebookFailed && offer.adMobFailed) {
             if (offer.bannerShimmer != null) {
                 offer.bannerShimmer.setVisibility(View.GONE);
                 offer.bannerShimmer.stopShimmer();

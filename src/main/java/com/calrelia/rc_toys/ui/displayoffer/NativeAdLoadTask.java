@@ -45,10 +45,10 @@ public final class NativeAdLoadTask implements Runnable{
             offer.showNativeAd(nativeAd, position);
             // This marks the AdMob ad as shown. FacebookAdListener reads it and skips its own
             // AdMob attempt.
-            offer.bannerPending = true;
+            offer.adMobLoaded = true;
 
             // Try the Facebook banner if it has neither loaded nor failed
-            if (!offer.bannerLoaded && !offer.consentRequested && AppUtils.isFacebookClickedToday(offer.preferences)) {
+            if (!offer.facebookLoaded && !offer.facebookFailed && AppUtils.isFacebookClickedToday(offer.preferences)) {
                 offer.loadNativeBannerAd(1);
             }
 

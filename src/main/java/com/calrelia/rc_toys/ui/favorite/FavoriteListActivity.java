@@ -26,7 +26,7 @@ import com.google.android.material.button.MaterialButton;
 
 import di.AppComponent;
 
-import viewmodel.MainViewModel2;
+import viewmodel.FavoriteViewModel;
 
 import presenter.FavoritePresenter;
 
@@ -57,7 +57,7 @@ public class FavoriteListActivity extends BaseActivity implements MvpView {
     @BindView(R.id.btnBrowse)
     MaterialButton btnBrowse;
     //Custom Variable
-    public MainViewModel2 viewModel;
+    public FavoriteViewModel viewModel;
     public DataRepository favoriteRepository;
     public boolean fromNotification = false;
 
@@ -117,7 +117,7 @@ public class FavoriteListActivity extends BaseActivity implements MvpView {
         favoriteRepository = component.dataRepository();
 
         // This view model supplies the DAO whose favorites are observed at the end of initView.
-        viewModel = new ViewModelProvider(this).get(MainViewModel2.class);
+        viewModel = new ViewModelProvider(this).get(FavoriteViewModel.class);
 
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

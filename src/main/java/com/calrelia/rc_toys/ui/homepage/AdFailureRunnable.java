@@ -36,13 +36,13 @@ public final class AdFailureRunnable implements Runnable {
                 HomePageActivity homePageActivity = (HomePageActivity) adMobListener.owner;
                 // Flags the AdMob failure, so a later Facebook error switches flipperAd to child
                 // 2.
-                homePageActivity.isSearching = true;
-                if (!homePageActivity.isBannerLoaded && !homePageActivity.isConsentShown && AppUtils.isFacebookClickedToday(homePageActivity.prefs)) {
+                homePageActivity.isAdMobFailed = true;
+                if (!homePageActivity.isBannerLoaded && !homePageActivity.isFacebookFailed && AppUtils.isFacebookClickedToday(homePageActivity.prefs)) {
                     // Falls back to the Facebook banner in the top slot.
                     homePageActivity.loadBannerAd(0);
                 }
-                // Child 2 is shown only after the Facebook side has also set isConsentShown.
-                if (homePageActivity.isConsentShown && homePageActivity.isSearching) {
+                // Child 2 is shown only after the Facebook side has also set isFacebookFailed.
+                if (homePageActivity.isFacebookFailed && homePageActivity.isAdMobFailed) {
                     homePageActivity.flipperAd.setDisplayedChild(2);
                 }
                 if (homePageActivity.bannerShimmer != null) {

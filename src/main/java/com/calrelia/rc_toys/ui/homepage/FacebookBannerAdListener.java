@@ -107,9 +107,9 @@ public final class FacebookBannerAdListener implements NativeAdListener {
                 homePageActivity.productAdapter.notifyDataSetChanged();
             }
         }
-        // If no native ad has loaded, isSearching is unset and isAdMobClickedToday returns true,
+        // If no native ad has loaded, isAdMobFailed is unset and isAdMobClickedToday returns true,
         // the AdMob native ad is also tried for slot 1.
-        if (!homePageActivity.isNativeLoaded && !homePageActivity.isSearching && AppUtils.isAdMobClickedToday(homePageActivity.prefs)) {
+        if (!homePageActivity.isNativeLoaded && !homePageActivity.isAdMobFailed && AppUtils.isAdMobClickedToday(homePageActivity.prefs)) {
             homePageActivity.loadAdsWithConsent(1);
         }
     }
@@ -121,15 +121,15 @@ public final class FacebookBannerAdListener implements NativeAdListener {
     @Override // com.facebook.ads.NativeAdBaseListener
     public final void onError(Ad ad, AdError adError) {
         HomePageActivity homePageActivity = this.activity;
-        // Setting isConsentShown here stops NativeAdLoadedRunnable and AdFailureRunnable from
+        // Setting isFacebookFailed here stops NativeAdLoadedRunnable and AdFailureRunnable from
         // requesting another Facebook banner.
-        homePageActivity.isConsentShown = true;
-        if (!homePageActivity.isNativeLoaded && !homePageActivity.isSearching && AppUtils.isAdMobClickedToday(homePageActivity.prefs)) {
+        homePageActivity.isFacebookFailed = true;
+        if (!homePageActivity.isNativeLoaded && !homePageActivity.isAdMobFailed && AppUtils.isAdMobClickedToday(homePageActivity.prefs)) {
             homePageActivity.loadAdsWithConsent(0);
         }
-        // isConsentShown was just set, so only isSearching decides this. AdFailureRunnable sets
-        // isSearching when the AdMob load fails.
-        if (homePageActivity.isConsentShown && homePageActivity.isSearching) {
+        // isFacebookFailed was just set, so only isAdMobFailed decides this. AdFailureRunnable sets
+        // isAdMobFailed when the AdMob load fails.
+        if (homePageActivity.isFacebookFailed && homePageActivity.isAdMobFailed) {
             homePageActivity.flipperAd.setDisplayedChild(2);
         }
     }

@@ -63,7 +63,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import di.AppComponent;
 
-import viewmodel.MainViewModel2;
+import viewmodel.FavoriteViewModel;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 
@@ -120,12 +120,12 @@ public class HomePageActivity extends BaseActivity implements HomeView, Navigati
     public MaterialButton ctaButton;
     public ArrayAdapter suggestionAdapter;
     public Button button;
-    public MainViewModel2 viewModel;
+    public FavoriteViewModel viewModel;
     public ProductListAdapter productAdapter;
-    public boolean isSearching = false;
+    public boolean isAdMobFailed = false;
     public ConsentManager consentManager;
     public NativeAd nativeAd;
-    public Timer refreshTimer;
+    public Timer bannerTimer;
     public NativeBannerAd bannerAd;
 
     /**
@@ -140,7 +140,7 @@ public class HomePageActivity extends BaseActivity implements HomeView, Navigati
         flipperAd.setDisplayedChild(2);
     }
 
-    public boolean isConsentShown = false;
+    public boolean isFacebookFailed = false;
 
     /**
      * type is passed through the consent listener. In populateNativeAd, type 0 fills the top
@@ -184,7 +184,7 @@ public class HomePageActivity extends BaseActivity implements HomeView, Navigati
         prefs = (SharedPreferences) component.sharedPreferencesProvider.get();
         repository = component.dataRepository();
 
-        viewModel = new ViewModelProvider(this).get(MainViewModel2.class);
+        viewModel = new ViewModelProvider(this).get(FavoriteViewModel.class);
 
         //Start time for rate us dialog
         prefsEditor.putLong("start_time", System.currentTimeMillis());
@@ -398,8 +398,8 @@ public class HomePageActivity extends BaseActivity implements HomeView, Navigati
      */
     @Override
     public final void onDestroy() {
-        if (refreshTimer != null) {
-            refreshTimer.cancel();
+        if (bannerTimer != null) {
+            bannerTimer.cancel();
         }
         if (nativeAd != null) {
             nativeAd.destroy();
@@ -491,8 +491,8 @@ public class HomePageActivity extends BaseActivity implements HomeView, Navigati
      */
     @Override
     public final void onPause() {
-        if (refreshTimer != null) {
-            refreshTimer.cancel();
+        if (bannerTimer != null) {
+            bannerTimer.cancel();
         }
         super.onPause();
     }
@@ -501,9 +501,9 @@ public class HomePageActivity extends BaseActivity implements HomeView, Navigati
     public final void onResume() {
         super.onResume();
         // The banner's timer, cancelled on pause, starts again as a new one.
-        if (refreshTimer != null) {
-            refreshTimer = new Timer();
-            refreshTimer.schedule(new BannerAutoScrollTask(this), 800, 5000);
+        if (bannerTimer != null) {
+            bannerTimer = new Timer();
+            bannerTimer.schedule(new BannerAutoScrollTask(this), 800, 5000);
         }
 
         if (flipperAd.getDisplayedChild() != 2 && !AppUtils.isAdMobClickedToday(prefs) && !AppUtils.isFacebookClickedToday(prefs))

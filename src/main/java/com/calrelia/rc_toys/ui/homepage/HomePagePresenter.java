@@ -106,8 +106,8 @@ public final class HomePagePresenter extends BasePresenter implements PresenterC
                 if (AppConfig.initData != null) {
                     // The task first runs after 800 ms and then every 5000 ms.
                     TimerTask scrollTask = new BannerAutoScrollTask(activity);
-                    activity.refreshTimer = new Timer();
-                    activity.refreshTimer.schedule(scrollTask, 800, 5000);
+                    activity.bannerTimer = new Timer();
+                    activity.bannerTimer.schedule(scrollTask, 800, 5000);
                 }
 
                 activity.rvTrending.setHasFixedSize(true);

@@ -41,9 +41,9 @@ public final class NativeAdLoadedRunnable implements Runnable {
             homePageActivity.nativeAd = nativeAd;
             homePageActivity.populateNativeAd(nativeAd, index);
             homePageActivity.isNativeLoaded = true;
-            // Also requests the Facebook banner, but only if none is loaded, isConsentShown is
+            // Also requests the Facebook banner, but only if none is loaded, isFacebookFailed is
             // unset and isFacebookClickedToday returns true.
-            if (!homePageActivity.isBannerLoaded && !homePageActivity.isConsentShown && AppUtils.isFacebookClickedToday(homePageActivity.prefs)) {
+            if (!homePageActivity.isBannerLoaded && !homePageActivity.isFacebookFailed && AppUtils.isFacebookClickedToday(homePageActivity.prefs)) {
                 homePageActivity.loadBannerAd(1);
             }
             if (homePageActivity.bannerShimmer != null) {

@@ -30,7 +30,7 @@ import rx.schedulers.Schedulers;
  */
 public class NotificationPermissionActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
-    public DataRepository remoteService;
+    public DataRepository dataRepository;
     public SharedPreferences preferences;
 
     public final ActivityResultLauncher permissionLauncher;
@@ -52,7 +52,7 @@ public class NotificationPermissionActivity extends AppCompatActivity {
         setContentView(R.layout.activity_notification_permission);
 
         final AppComponent component = ((ConApplication) getApplication()).appComponent;
-        this.remoteService = component.dataRepository();
+        this.dataRepository = component.dataRepository();
         this.preferences = (SharedPreferences) component.sharedPreferencesProvider.get();
 
         MaterialButton btnNo = findViewById(R.id.btnNo);
@@ -94,6 +94,6 @@ public class NotificationPermissionActivity extends AppCompatActivity {
      * Errors are logged and dropped, so nothing reaches the caller.
      */
     public final void subscribeTopic(int notificationSound, String topic) {
-        this.remoteService.subscribeTopic(topic, notificationSound).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(new ErrorLogger(28)).onErrorResumeNext(Observable.empty()).doOnNext(new LibraryVersionComponent()).subscribe();
+        this.dataRepository.subscribeTopic(topic, notificationSound).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(new ErrorLogger(28)).onErrorResumeNext(Observable.empty()).doOnNext(new LibraryVersionComponent()).subscribe();
     }
 }

@@ -54,9 +54,9 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 import notification.NotificationHelper;
-import notification.TaskRunnable;
+import notification.SuggestionLoadTask;
 import handlers.ActivityResultHandler;
-import viewmodel.MainViewModel2;
+import viewmodel.FavoriteViewModel;
 import ads.AdMobInitializer;
 import base.BaseActivity;
 
@@ -88,7 +88,7 @@ public class ProductListActivity extends BaseActivity implements ProductListView
     public AdView adView;
     public NativeBannerAd nativeAd;
     public int adSide;
-    public MainViewModel2 viewModel;
+    public FavoriteViewModel viewModel;
     public Bundle extras;
     @BindView(R.id.main_toolbar)
     Toolbar toolbar;
@@ -117,7 +117,7 @@ public class ProductListActivity extends BaseActivity implements ProductListView
      */
     public boolean searching = false;
     public boolean fromNotification = false;
-    public Button retryButton;
+    public Button adCallToActionButton;
 
     /**
      * Builds a new adapter on every call, so anything held by the previous adapter is dropped.
@@ -147,7 +147,7 @@ public class ProductListActivity extends BaseActivity implements ProductListView
         filterBottomSheet.discount = 0;
         filterBottomSheet.excludedStores = new ArrayList<>();
         filterBottomSheet.sheetCallback = new SheetCallback(filterBottomSheet, 1);
-        filterBottomSheet.filterViewModel = listPresenter;
+        filterBottomSheet.presenter = listPresenter;
         // show the sheet through the activity's fragment manager
         // The sheet's own tag is reused as the fragment tag.
         String tag = filterBottomSheet.getTag();
@@ -194,7 +194,7 @@ public class ProductListActivity extends BaseActivity implements ProductListView
         // The presenter must exist before loadProducts, which casts it to ProductListPresenter.
         ProductListPresenter productListPresenter = new ProductListPresenter(this, this);
         AppComponent component = ((ConApplication) getApplication()).appComponent;
-        productListPresenter.productFilter = component.dataRepository();
+        productListPresenter.dataRepository = component.dataRepository();
         SharedPreferences preferences = (SharedPreferences) component.sharedPreferencesProvider.get();
         presenter = productListPresenter;
 
@@ -205,7 +205,7 @@ public class ProductListActivity extends BaseActivity implements ProductListView
 
         prefs = (SharedPreferences) appComponent.sharedPreferencesProvider.get();
 
-        viewModel = new ViewModelProvider(this).get(MainViewModel2.class);
+        viewModel = new ViewModelProvider(this).get(FavoriteViewModel.class);
         // Either 0 or 1, fixed for this activity's lifetime; it decides which ad container takes
         // the top slot.
         adSide = new Random().nextInt(2);
@@ -263,7 +263,7 @@ public class ProductListActivity extends BaseActivity implements ProductListView
         suggestionAdapter = new ArrayAdapter(this,
                 R.layout.support_simple_spinner_dropdown_item, new ArrayList());
 
-        new Thread(new TaskRunnable(8, this)).start();
+        new Thread(new SuggestionLoadTask(8, this)).start();
     }
 
     public final void loadProducts() {

@@ -65,7 +65,7 @@ public class ProductDaoTest {
             dao.insertAll(Arrays.asList(product("Not saved", "Cars", "u3", 0)));
             return null;
         });
-        List<Product> favourites = onDatabaseThread(dao::getFavoriteProducts2);
+        List<Product> favourites = onDatabaseThread(dao::getFavoriteProductList);
         assertEquals(Arrays.asList("Newer", "Older"), names(favourites));
         // The saved-products screen observes this LiveData: the delete must reach it.
         LiveData<List<Product>> observed = dao.getFavoriteProducts();
@@ -77,7 +77,7 @@ public class ProductDaoTest {
             return null;
         });
 
-        assertEquals(Arrays.asList("Older"), names(onDatabaseThread(dao::getFavoriteProducts2)));
+        assertEquals(Arrays.asList("Older"), names(onDatabaseThread(dao::getFavoriteProductList)));
         awaitSize(observed, 1);
         assertEquals(Arrays.asList("Older"), names(observed.getValue()));
     }

@@ -187,7 +187,7 @@ public class DisplayOfferTest {
         assertEquals(offer.getString(R.string.favoriteAdded), ShadowToast.getTextOfLatestToast());
         List<Product> saved;
         for (int waited = 0; (saved = AppDatabase.databaseExecutor.submit(
-                () -> offer.dataRepository.productDao.getFavoriteProducts2()).get()).isEmpty() && waited < 5000; waited += 100) {
+                () -> offer.dataRepository.productDao.getFavoriteProductList()).get()).isEmpty() && waited < 5000; waited += 100) {
             Device.settle(100);
         }
         assertEquals(1, saved.size());

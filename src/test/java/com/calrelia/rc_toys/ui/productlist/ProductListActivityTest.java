@@ -182,7 +182,7 @@ public class ProductListActivityTest {
         Device.settle(300);
         assertEquals(results.getString(R.string.added_to_favorite), ShadowToast.getTextOfLatestToast());
         ProductDao saved = ((ConApplication) results.getApplication()).appComponent.dataRepository().productDao;
-        List<Product> favourites = AppDatabase.databaseExecutor.submit(saved::getFavoriteProducts2).get();
+        List<Product> favourites = AppDatabase.databaseExecutor.submit(saved::getFavoriteProductList).get();
         assertTrue(favourites.stream().anyMatch(product -> product.getName().equals("Alloy Helicopter with Lights")));
 
         card.findViewById(R.id.cv).performClick();

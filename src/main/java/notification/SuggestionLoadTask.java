@@ -9,11 +9,11 @@ import java.util.List;
  * Loads the search suggestions of the results screen off the UI thread and puts them into the
  * screen's suggestion adapter on the UI thread. Mode 8 is the results screen.
  */
-public final class TaskRunnable implements Runnable {
+public final class SuggestionLoadTask implements Runnable {
     public final int mode;
     public final ProductListActivity activity;
 
-    public TaskRunnable(int mode, ProductListActivity activity) {
+    public SuggestionLoadTask(int mode, ProductListActivity activity) {
         this.mode = mode;
         this.activity = activity;
     }

@@ -14,10 +14,10 @@ import repository.DataRepository;
  * View model of the screens that save favourites: it writes them through the app's repository
  * on the database executor.
  */
-public class MainViewModel2 extends AndroidViewModel {
+public class FavoriteViewModel extends AndroidViewModel {
     public final DataRepository repository;
 
-    public MainViewModel2(Application application) {
+    public FavoriteViewModel(Application application) {
         super(application);
         this.repository = ((ConApplication) application).appComponent.dataRepository();
     }

@@ -16,16 +16,16 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.Locale;
 
 /**
- * Handles a tap on a product row. The position field picks the action: 0 opens the product's store
+ * Handles a tap on a product row. The action field picks what it does: 0 opens the product's store
  * page, and any other value adds the product to favorites.
  */
-public final class ProductClickListener2 implements View.OnClickListener {
-    public final int position;
+public final class ProductRowClickListener implements View.OnClickListener {
+    public final int action;
     public final ProductListAdapter adapter;
     public final Product product;
 
-    public ProductClickListener2(ProductListAdapter adapter, Product product, int position) {
-        this.position = position;
+    public ProductRowClickListener(ProductListAdapter adapter, Product product, int action) {
+        this.action = action;
         this.adapter = adapter;
         this.product = product;
     }
@@ -35,7 +35,7 @@ public final class ProductClickListener2 implements View.OnClickListener {
         Product product = this.product;
         ProductListAdapter adapter = this.adapter;
         int storeIndex = 0;
-        switch (position) {
+        switch (action) {
             case 0:
                 // Upper-casing, in any device language, makes the match ignore case, so
                 // "AliExpress" and "ALIEXPRESS" both map to 1; a null store maps to -1.

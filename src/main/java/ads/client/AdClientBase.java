@@ -1,4 +1,4 @@
-package app.velmeto;
+package ads.client;
 
 import android.os.RemoteException;
 
