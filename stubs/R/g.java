@@ -7,11 +7,11 @@ import android.content.ClipData;
 import android.view.ContentInfo;
 
 public interface g {
-    ClipData d();
+    ClipData getClip();
 
-    int s();
+    int getFlags();
 
-    ContentInfo t();
+    ContentInfo getWrapped();
 
-    int v();
+    int getSource();
 }

@@ -1,5 +1,5 @@
 // Stand-in for the callback of RecyclerView's view bounds check (package private there): the
-// parent's start and end (getItemCount and remainingSpace), its children and their edges.
+// parent's start and end, its children and their edges.
 package recycler;
 
 import android.view.View;
@@ -7,11 +7,11 @@ import android.view.View;
 public interface BoundsCallback {
     View getChildAt(int index);
 
-    int getItemCount();
+    int getParentStart();
 
-    int remainingSpace();
+    int getParentEnd();
 
-    int getStartOffset(View view);
+    int getChildStart(View view);
 
-    int getEndOffset(View view);
+    int getChildEnd(View view);
 }

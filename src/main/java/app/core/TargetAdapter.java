@@ -18,6 +18,7 @@ import com.calrelia.rc_toys.ConApplication;
 import com.google.android.gms.ads.internal.client.zzbe;
 import com.google.android.gms.ads.internal.overlay.zzz;
 import com.google.android.gms.ads.nonagon.signalgeneration.zzbk;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.internal.ads.E4_2;
 import com.google.android.gms.internal.ads.Sx;
@@ -57,7 +58,6 @@ import runnables.DeferredRunnable;
 
 import sizing.SizeSpec;
 
-import tasks.CompletionSource;
 
 import telemetry.TelemetryClient;
 import telemetry.TelemetryService;
@@ -117,7 +117,7 @@ public final class TargetAdapter implements Provider, SizeSpec, MenuItemHoverLis
     public void accept(Object o, Object o2) {
         try {
             TelemetryClient client=(TelemetryClient) o;
-            CompletionSource taskCompletionSource = (CompletionSource) o2;
+            TaskCompletionSource taskCompletionSource = (TaskCompletionSource) o2;
             TelemetryService service=((TelemetryService)client.getService());
             // The parcel holds the interface token, then 0 for null, or 1 followed by the
             // TelemetryData.
@@ -161,13 +161,13 @@ public final class TargetAdapter implements Provider, SizeSpec, MenuItemHoverLis
     }
 
     @Override
-    public int remainingSpace() {
+    public int getParentEnd() {
         RecyclerView.LayoutManager layoutManager=(RecyclerView.LayoutManager) target;
         return layoutManager.getWidth() - layoutManager.getPaddingRight();
     }
 
     @Override
-    public int getStartOffset(View view) {
+    public int getChildStart(View view) {
         ViewGroup.MarginLayoutParams params= (RecyclerView.LayoutParams) view.getLayoutParams();
         // Left edge including decoration inset and margin: left 100, inset 4, margin 8 gives 88.
         return ((RecyclerView.LayoutManager) target).getDecoratedLeft(view) - params.leftMargin;
@@ -179,12 +179,12 @@ public final class TargetAdapter implements Provider, SizeSpec, MenuItemHoverLis
     }
 
     @Override
-    public int getItemCount() {
+    public int getParentStart() {
         return     ((RecyclerView.LayoutManager) target).getPaddingLeft();
     }
 
     @Override
-    public int getEndOffset(View view) {
+    public int getChildEnd(View view) {
         RecyclerView.LayoutParams params=  (RecyclerView.LayoutParams) view.getLayoutParams();
                // Right edge including decoration inset and margin: right 200, inset 4, margin 8
                // gives 212.

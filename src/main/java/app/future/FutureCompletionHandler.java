@@ -1,21 +1,19 @@
 package app.future;
 
-import A4.l_2;
-
-import B4.g;
-
 import J4.G_2;
 import J4.H_2;
 import J4.v_2;
 
 import java.util.concurrent.CancellationException;
 
-import p4.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import s.h_2;
 import s.j_2;
 
-public final class FutureCompletionHandler extends g implements l_2 {
+public final class FutureCompletionHandler extends Lambda implements Function1 {
 
     public final h_2 future;
 
@@ -89,7 +87,7 @@ public final class FutureCompletionHandler extends g implements l_2 {
                 target.c = null;
             }
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 
     // Throws the stored cause unchanged, without declaring it as a checked exception.

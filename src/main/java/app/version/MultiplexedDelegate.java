@@ -32,8 +32,6 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 
-import S2.e_2;
-import S2.f_2;
 
 import androidx.room.Room;
 import android.app.Application;
@@ -75,6 +73,9 @@ import com.google.android.gms.internal.ads.se;
 import com.google.android.gms.internal.measurement.Y_2;
 import com.google.android.gms.internal.measurement.c0_2;
 import com.google.android.gms.internal.measurement.g0_2;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
@@ -113,7 +114,7 @@ import org.json.JSONObject;
  * to what its own role needs, so calling it on an instance built for another role throws
  * ClassCastException.
  */
-public final class MultiplexedDelegate implements OnApplyWindowInsetsListener, RequestManagerTreeNode, AccessibilityViewCommand, h_2, P_2, L3.b_2, M3.a_2, i1_2, K_2, g, f_2, e_2, S2.c_2, U1.b_2, MenuPresenter.Callback, d3.h_2, Au, ActionBarDrawerToggle.Delegate, O0_2, Provider, k3_2, i3.f_2 {
+public final class MultiplexedDelegate implements OnApplyWindowInsetsListener, RequestManagerTreeNode, AccessibilityViewCommand, h_2, P_2, L3.b_2, M3.a_2, i1_2, K_2, g, OnSuccessListener, OnFailureListener, OnCanceledListener, U1.b_2, MenuPresenter.Callback, d3.h_2, Au, ActionBarDrawerToggle.Delegate, O0_2, Provider, k3_2, i3.f_2 {
     public static volatile MultiplexedDelegate instance;
     // Selects which of the combined roles this instance plays.
     public final int type;
@@ -284,7 +285,7 @@ public final class MultiplexedDelegate implements OnApplyWindowInsetsListener, R
     }
 
     @Override
-    public ClipData d() {
+    public ClipData getClip() {
         return ((ContentInfo) this.delegate).getClip();
     }
 
@@ -509,7 +510,7 @@ public final class MultiplexedDelegate implements OnApplyWindowInsetsListener, R
     }
 
     @Override
-    public void o() {
+    public void onCanceled() {
         ((CountDownLatch) this.delegate).countDown();
     }
 
@@ -597,12 +598,12 @@ public final class MultiplexedDelegate implements OnApplyWindowInsetsListener, R
     }
 
     @Override
-    public int s() {
+    public int getFlags() {
         return ((ContentInfo) this.delegate).getFlags();
     }
 
     @Override
-    public ContentInfo t() {
+    public ContentInfo getWrapped() {
         return (ContentInfo) this.delegate;
     }
 
@@ -630,7 +631,7 @@ public final class MultiplexedDelegate implements OnApplyWindowInsetsListener, R
     }
 
     @Override
-    public int v() {
+    public int getSource() {
         return ((ContentInfo) this.delegate).getSource();
     }
 
@@ -640,7 +641,7 @@ public final class MultiplexedDelegate implements OnApplyWindowInsetsListener, R
     }
 
     @Override
-    public void x(Exception exc) {
+    public void onFailure(Exception exc) {
         ((CountDownLatch) this.delegate).countDown();
     }
 
