@@ -153,7 +153,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
                     // With no saved choice, prices stay in USD at a rate of 1.0.
                     final String currency = this.prefs.getString("currency", "USD");
                     final float rate = this.prefs.getFloat("currency_rate", 1.0f);
-                    ProductListAdapterNew$ProductViewHolder productHolder = (ProductListAdapterNew$ProductViewHolder) viewHolder;
+                    ProductListAdapter$ProductViewHolder productHolder = (ProductListAdapter$ProductViewHolder) viewHolder;
                     productHolder.binding.setProduct(item);
                     productHolder.binding.executePendingBindings();
                     // Uses the first entry of a ";;"-separated list, e.g. "a.jpg;;b.jpg" gives
@@ -218,7 +218,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         if (viewType == ProductAndStore.LayoutProduct) {
             androidx.databinding.ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_gridview, parent);
-            ProductListAdapterNew$ProductViewHolder viewHolder = new ProductListAdapterNew$ProductViewHolder(binding.getRoot());
+            ProductListAdapter$ProductViewHolder viewHolder = new ProductListAdapter$ProductViewHolder(binding.getRoot());
             ButterKnife.bind(viewHolder, binding.getRoot());
             viewHolder.binding = binding;
             return viewHolder;

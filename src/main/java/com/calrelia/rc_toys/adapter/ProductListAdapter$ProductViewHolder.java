@@ -14,7 +14,7 @@ import com.calrelia.rc_toys.R;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class ProductListAdapterNew$ProductViewHolder extends RecyclerView.ViewHolder {
+public class ProductListAdapter$ProductViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.cv)
 
     CardView cv;
@@ -45,7 +45,7 @@ public class ProductListAdapterNew$ProductViewHolder extends RecyclerView.ViewHo
 
     public ViewDataBinding binding;
 
-    public ProductListAdapterNew$ProductViewHolder(View itemView) {
+    public ProductListAdapter$ProductViewHolder(View itemView) {
         super(itemView);
 
     }

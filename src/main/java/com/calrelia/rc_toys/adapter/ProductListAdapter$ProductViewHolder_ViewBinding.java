@@ -12,15 +12,15 @@ import butterknife.internal.Utils;
 
 import com.calrelia.rc_toys.R;
 
-public class ProductListAdapterNew$ProductViewHolder_ViewBinding implements Unbinder {
+public class ProductListAdapter$ProductViewHolder_ViewBinding implements Unbinder {
 
-    private ProductListAdapterNew$ProductViewHolder target;
+    private ProductListAdapter$ProductViewHolder target;
 
     /**
      * Eleven required lookups; any id missing from the item layout throws at bind time and names
      * the field.
      */
-    public ProductListAdapterNew$ProductViewHolder_ViewBinding(ProductListAdapterNew$ProductViewHolder target, View source) {
+    public ProductListAdapter$ProductViewHolder_ViewBinding(ProductListAdapter$ProductViewHolder target, View source) {
         this.target = target;
 
         // cv is cast-checked as an androidx CardView, so the layout must use that class or a
@@ -42,7 +42,7 @@ public class ProductListAdapterNew$ProductViewHolder_ViewBinding implements Unbi
 
     @Override
     public void unbind() {
-        final ProductListAdapterNew$ProductViewHolder target = this.target;
+        final ProductListAdapter$ProductViewHolder target = this.target;
         // Unbind works once: a repeat call throws.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
