@@ -1,22 +1,21 @@
 package app.version;
 
-import H3.f_2;
-import H3.t_2;
-import H3.v_2;
-
 import android.util.Log;
 
 import com.calrelia.rc_toys.webservice.response.ResponseObject;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
 
 import java.util.Set;
 
 import rx.functions.Action1;
 
-public final class LibraryVersionComponent implements f_2, Action1 {
+public final class LibraryVersionComponent implements ComponentFactory, Action1 {
 
     @Override
-    public Object b(v_2 container) {
-        Set set = container.d(t_2.a(LibraryVersion.class));
+    public Object create(ComponentContainer container) {
+        Set set = container.setOf(Qualified.unqualified(LibraryVersion.class));
         MultiplexedDelegate registrar = MultiplexedDelegate.instance;
         // Double-checked locking on a volatile field: one registry is created and shared by every
         // VersionInfo built here.
