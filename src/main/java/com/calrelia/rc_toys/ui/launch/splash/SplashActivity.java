@@ -9,7 +9,7 @@ import android.widget.ViewFlipper;
 
 import butterknife.BindView;
 
-import ads.client.ClientBase;
+import ads.client.SplashPresenter;
 
 import com.calrelia.rc_toys.ConApplication;
 import com.calrelia.rc_toys.R;
@@ -55,7 +55,7 @@ public class SplashActivity extends BaseActivity implements MvpView {
         AppComponent appComponent = ((ConApplication) getApplication()).appComponent;
         this.preferences = (SharedPreferences) ((Provider) appComponent.sharedPreferencesProvider).get();
         this.preferencesEditor = (SharedPreferences.Editor) ((Provider) appComponent.editorProvider).get();
-        this.presenter = new ClientBase(this, this);
+        this.presenter = new SplashPresenter(this, this);
 
         // The installer check runs once. An installer name containing "vending" counts as the Play
         // Store, and a null or empty name leaves the flag false.

@@ -9,8 +9,8 @@ import mvp.MvpView;
 /**
  * Adds no behavior of its own; all work is done by BasePresenter.
  */
-public final class ClientBase extends BasePresenter {
-    public ClientBase(MvpView mvpView, Context applicationContext) {
+public final class SplashPresenter extends BasePresenter {
+    public SplashPresenter(MvpView mvpView, Context applicationContext) {
         super(mvpView, applicationContext);
     }
 }
