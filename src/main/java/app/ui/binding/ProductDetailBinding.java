@@ -121,6 +121,8 @@ public final class ProductDetailBinding extends ProductBaseBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
+        synchronized (this) {
+        }
         requestRebind();
         return true;
     }

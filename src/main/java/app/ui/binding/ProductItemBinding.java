@@ -162,6 +162,8 @@ public final class ProductItemBinding extends ProductCardBaseBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
+        synchronized (this) {
+        }
         requestRebind();
         return true;
     }

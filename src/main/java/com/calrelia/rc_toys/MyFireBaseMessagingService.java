@@ -2,6 +2,7 @@ package com.calrelia.rc_toys;
 
 import logging.ErrorLogger;
 
+import androidx.collection.ArrayMap;
 import androidx.core.app.NotificationCompat;
 
 import android.app.NotificationManager;
@@ -55,10 +56,10 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
         int onMessageReceivedCalls = count.getInt("onMessageReceived_called", 0);
         countEditor.putInt("onMessageReceived_called", ++onMessageReceivedCalls);
         countEditor.apply();
-        String productJson = remoteMessage.getData().getOrDefault("product", null);
-        String titleEn = remoteMessage.getData().getOrDefault("title_en", null);
-        String titleAr = remoteMessage.getData().getOrDefault("title_ar", null);
-        String displayNotification = remoteMessage.getData().getOrDefault("display_notification", null);
+        String productJson = (String) ((ArrayMap) remoteMessage.getData()).getOrDefault("product", null);
+        String titleEn = (String) ((ArrayMap) remoteMessage.getData()).getOrDefault("title_en", null);
+        String titleAr = (String) ((ArrayMap) remoteMessage.getData()).getOrDefault("title_ar", null);
+        String displayNotification = (String) ((ArrayMap) remoteMessage.getData()).getOrDefault("display_notification", null);
         Product product = null;
 
         if (productJson != null) {
