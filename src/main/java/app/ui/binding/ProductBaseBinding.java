@@ -22,10 +22,10 @@ public abstract class ProductBaseBinding extends ViewDataBinding {
     public final View spacer;
     public final TextView titleView;
 
-    public ProductBaseBinding(View view, MaterialCardView materialCardView, View view2, FrameLayout frameLayout, AppCompatRatingBar appCompatRatingBar, TextView textView) {
+    public ProductBaseBinding(View view, MaterialCardView materialCardView, View spacer, FrameLayout frameLayout, AppCompatRatingBar appCompatRatingBar, TextView textView) {
         super(view);
         this.card = materialCardView;
-        this.spacer = view2;
+        this.spacer = spacer;
         this.container = frameLayout;
         this.ratingBar = appCompatRatingBar;
         this.titleView = textView;

@@ -36,8 +36,8 @@ public final class ProductDetailBinding extends ProductBaseBinding {
         sparseIntArray.put(R.id.goToStore, 13);
     }
 
-    public ProductDetailBinding(View view, MaterialCardView materialCardView, View view2, FrameLayout frameLayout, AppCompatRatingBar appCompatRatingBar, TextView textView) {
-        super(view, materialCardView, view2, frameLayout, appCompatRatingBar, textView);
+    public ProductDetailBinding(View view, MaterialCardView materialCardView, View spacer, FrameLayout frameLayout, AppCompatRatingBar appCompatRatingBar, TextView textView) {
+        super(view, materialCardView, spacer, frameLayout, appCompatRatingBar, textView);
     }
 
     @Override
